@@ -7,6 +7,7 @@ import io.brivalia.client.assertLabelled
 import io.brivalia.client.pickTheFirstDayOfThisMonth
 import io.brivalia.client.screenRect
 import io.brivalia.client.waitOnMainLooper
+import io.brivalia.client.signedInUserId
 import app.clubs2.ClubService
 import app.repo.MelvaRioListFilter
 import app.repo.PeriodFilter
@@ -468,8 +469,7 @@ class ClubScreensTest {
         return screen to header
     }
 
-    private fun signedInSession() = (org.robolectric.RuntimeEnvironment.getApplication() as io.brivalia.client.LunaparkApplication)
-        .let { StandInSession(it, it.connectionMonitorService.authService.credentialsState.value!!.id) }
+    private fun signedInSession() = StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), signedInUserId())
 
     /** Opens the new club's league tab and, with the given button of its create-or-join row, the create-or-join dialog. */
     private fun openTheLeagueDialog(button: (LeagueDetailsBinding) -> View): Pair<NavHostFragment, app.ui.binding.RegistrationFormBinding> {

@@ -45,6 +45,7 @@ import io.brivalia.client.ui.tournament.TournamentLobbyScreenTest.StandInSocket
 import io.brivalia.client.LunaparkApplication
 import org.robolectric.annotation.GraphicsMode
 import io.brivalia.client.waitOnMainLooper
+import io.brivalia.client.signedInUserId
 import javax.inject.Provider
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -183,7 +184,7 @@ class RebuyDialogTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500))
         // No re-buy is awaited before the hero busts.
         assertTrue(!host.binding.rebuyWaitingNotification.root.isShown)
-        val heroId = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+        val heroId = signedInUserId()
         StandInSocket("m1").invoke("LordeRio", "LordeRio", "transferFromClubToUser", "tx-1", address.referrerId, heroId, 500, null)
         val p2 = StandInSocket("p2")
         fun table(method: String, vararg args: Any?) = p2.call("invoke", listOf("Table/$tableId", "Gazebo.Tables.Poker.Table", method, args.toList())) as Map<*, *>

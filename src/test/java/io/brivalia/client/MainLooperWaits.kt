@@ -5,6 +5,7 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds, failing after [seconds]: the stand-ins answer on their own threads, in real time. */
@@ -24,4 +25,11 @@ fun <T> awaitOffMainLooper(block: suspend () -> T): T {
     while (!job.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     @Suppress("OPT_IN_USAGE")
     return job.getCompleted().getOrThrow()
+}
+
+/** The signed-in user's id, once the app has it: the user's profile comes from the sign-in service after the start, in real time. */
+fun signedInUserId(): String {
+    val credentials = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState
+    waitOnMainLooper { credentials.value != null }
+    return credentials.value!!.id
 }

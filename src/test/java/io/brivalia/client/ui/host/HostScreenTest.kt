@@ -69,6 +69,7 @@ import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.waitOnMainLooper
+import io.brivalia.client.signedInUserId
 import io.brivalia.client.screenRect
 import io.brivalia.client.assertReadable
 import io.brivalia.client.assertDrawn
@@ -200,7 +201,7 @@ class HostScreenTest {
             val game = standIns.game
             val sockets = gameSockets(game)
             // Only this app's user: an app that an earlier test started may still reach the stand-in's port.
-            val me = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+            val me = signedInUserId()
             waitOnMainLooper(60) { sockets.any { it.userId == me } }
             val signedIn = sockets.filter { it.userId == me }
             val answered = System.currentTimeMillis() + 6_000 // three ping intervals

@@ -2,6 +2,7 @@ package io.brivalia.client.ui.personaldata
 
 import io.brivalia.client.fingerTap
 import io.brivalia.client.waitOnMainLooper
+import io.brivalia.client.signedInUserId
 import io.brivalia.client.assertReadable
 import io.brivalia.client.pickTheFirstDayOfThisMonth
 import io.brivalia.client.awaitOffMainLooper
@@ -170,7 +171,7 @@ class ProfileScreensTest {
         val world = standIns.game.world
         @Suppress("UNCHECKED_CAST")
         val clubs = world.javaClass.getDeclaredField("clubs").apply { isAccessible = true }.get(world) as MutableMap<String, stubs.game.World.Club>
-        val heroId = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+        val heroId = signedInUserId()
         clubs["c1"] = stubs.game.World.Club("c1", "Aces", "669161", heroId).also { it.avatarUri = avatarUri }
         return heroId
     }
@@ -394,7 +395,7 @@ class ProfileScreensTest {
         preferences.edit().putString("selectedLanguage", AppLanguage.SYSTEM.languageCode).apply()
         app.logout.OnboardingPreferencesImpl(preferences).setCount(2)
         val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
-        val me = auth.credentialsState.value!!.id
+        val me = signedInUserId()
         val sockets = io.brivalia.client.ui.host.gameSockets(standIns.game)
         waitOnMainLooper(60) { sockets.any { it.userId == me } }
         val signedIn = sockets.filter { it.userId == me }
@@ -438,7 +439,7 @@ class ProfileScreensTest {
         val world = standIns.game.world
         @Suppress("UNCHECKED_CAST")
         val users = world.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(world) as MutableMap<String, stubs.game.World.User>
-        val heroId = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+        val heroId = signedInUserId()
         waitOnMainLooper(60) { heroId in users }
         val hero = users.getValue(heroId)
         users["star"] = stubs.game.World.User("star", "Star", "777").apply { follows.add(hero.id) }

@@ -23,7 +23,6 @@ import io.brivalia.client.ui.table.TablePageScreenTest
 import io.brivalia.client.ui.tournament.TournamentLobbyScreenTest
 import java.util.UUID
 import org.robolectric.annotation.GraphicsMode
-import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
@@ -34,12 +33,12 @@ import io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment
 import io.brivalia.client.ui.table.dialog.queue.QueuePlayerListItem
 import io.brivalia.client.ui.widget.stickers.StickerWidget
 import io.brivalia.client.waitOnMainLooper
+import io.brivalia.client.signedInUserId
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The player-info dialog, opened by a tap on a queue row in the running app, with the player's data from the game server. */
@@ -60,7 +59,7 @@ class UserInfoDialogTest {
         navHost.navController.navigate(NavigationActions.QueueAction(CashGameAddress(tableId, clubId)))
         waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is QueueDialogFragment && it.isResumed } }
         val queue = navHost.childFragmentManager.fragments.single { it is QueueDialogFragment } as QueueDialogFragment
-        val heroId = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+        val heroId = signedInUserId()
         queue.adapter.submitList(listOf(QueuePlayerListItem(heroId, "", null, "host", true, "1", "")))
         val list = DataBindingUtil.getBinding<app.ui.binding.ListBindingBase>(queue.requireView())!!.memberList
         waitOnMainLooper { list.childCount == 1 }
@@ -91,7 +90,8 @@ class UserInfoDialogTest {
     @Test
     fun aSavedNoteComesBackFromTheServer() = StandIns.start().use {
         val (dialog, binding) = openFromQueueRow()
-        waitOnMainLooper { binding.errorText.text.toString() == "host" }
+        // Typed once the relations have come (their texts stand in the shimmers' place): their answer fills the note field.
+        waitOnMainLooper { binding.errorText.text.toString() == "host" && binding.headerBinding.titleView.isShown }
         binding.inputField.setText("plays loose")
         binding.counterText.performClick()
         waitOnMainLooper { dialog.viewModel.nameState.value == "plays loose" }
@@ -138,10 +138,12 @@ class UserInfoDialogTest {
         waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is UserInfoDialog && it.isResumed } }
         val dialog = navHost.childFragmentManager.fragments.single { it is UserInfoDialog } as UserInfoDialog
         val info = DataBindingUtil.getBinding<ProfileFormBinding>(dialog.requireView())!!
+        // As a user types once the sheet shows its data: the relations' answer (its texts in the shimmers' place) fills the note field.
+        waitOnMainLooper { info.headerBinding.titleView.isShown }
         info.inputField.setText("plays loose")
         waitOnMainLooper { info.counterText.isShown }
         fingerTap(info.counterText.apply { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) })
-        val heroId = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+        val heroId = signedInUserId()
         val users = standIns.game.world.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(standIns.game.world) as Map<*, *>
         waitOnMainLooper { (users[heroId] as? stubs.game.World.User)?.notes?.get("note/player-2") == "plays loose" }
         // Once the note is saved (Save goes), a finger on the orange circle, then Save: the game server holds orange, and the
