@@ -32,11 +32,17 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import tournament.Cancelled
 import tournament.CancelledManually
 import tournament.InProgress
 
-/** The club lobby's two lists as LobbyRepo builds them from the Lobby and Tournament subscriptions. */
+/**
+ * The club lobby's two lists as LobbyRepo builds them from the Lobby and Tournament subscriptions. In Robolectric's sandbox, as
+ * a retry's jitter (kotlin's Random) reads android.os.Build, which outside it breaks that class for the Robolectric tests after.
+ */
+@RunWith(RobolectricTestRunner::class)
 class LobbyRepoTest {
     private val now = 10_000_000L
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
