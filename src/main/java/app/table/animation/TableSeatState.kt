@@ -61,10 +61,10 @@ class TableSeatState(
 
     private fun bettors(state: TableState) = state.seats.indices.filter { i -> ((state.seats[i] as? OccupiedSeat)?.betAmount ?: 0L) > 0L }
 
-    /** A seat's bet rose (a first bet when it had none): the chips fly to its bet spot. */
+    /** A seat's bet rose (a first bet when it had none, a zero bet being none, as `PositiveAmountFlow` has it): the chips fly to its bet spot. */
     val seatFlagState: LiveData<Event<AnimationRequest.IndexedAnimation>> = changes.flatMapConcat { (last, now) ->
         now.seats.indices.map { i ->
-            BetPlacedFlow(flowOf((last.seats.getOrNull(i) as? OccupiedSeat)?.betAmount to (now.seats[i] as? OccupiedSeat)?.betAmount), i)
+            BetPlacedFlow(flowOf((last.seats.getOrNull(i) as? OccupiedSeat)?.betAmount?.takeIf { it > 0 } to (now.seats[i] as? OccupiedSeat)?.betAmount?.takeIf { it > 0 }), i)
         }.asFlow().flattenConcat()
     }.filterNotNull().map { Event<AnimationRequest.IndexedAnimation>(it) }.asLiveData()
 

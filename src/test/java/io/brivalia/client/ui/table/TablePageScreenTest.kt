@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.table
 
+import io.brivalia.client.assertDrawn
 import io.brivalia.client.assertReadable
 import io.brivalia.client.screenRect
 import io.brivalia.client.tap
@@ -186,6 +187,12 @@ class TablePageScreenTest {
         villain.sends("Fold")
         waitOnMainLooper(60, { "$drops ${states.value.first().seats[0]}" }) { drops == listOf(0) }
         watch.cancel()
+        // The hero won the pot; in the next hand its blind shows its amount at its bet spot (seat 2's), as drawn.
+        waitOnMainLooper(60, { heroSeat() }) { heroSeat().winner != null }
+        waitOnMainLooper(60, { heroSeat() }) { heroSeat().winner == null && (heroSeat().betAmount ?: 0L) > 0L }
+        val heroBet = DataBindingUtil.getBinding<TableLayoutBinding>(page.binding.chipRail.avatarView.root)!!.seatThree.title
+        waitOnMainLooper(60, { "${heroBet.visibility} '${heroBet.text}'" }) { heroBet.isShown && heroBet.text.toString() == TimeFormatter.format(false, heroSeat().betAmount) }
+        assertDrawn(heroBet)
 
         // The seated hero leaves the app and comes back (the activity paused and stopped, then restarted and resumed): the
         // app opens the hero's table again, in the one tables host of the back stack.
