@@ -3,6 +3,7 @@ package app.table.animation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.poker.model.OccupiedSeat
+import app.poker.model.Seat
 import app.poker.model.TableState
 import app.poker.ui.Event
 import app.stickers.StickerEvent
@@ -59,12 +60,15 @@ class TableSeatState(
             }.asFlow()
         }
 
-    private fun bettors(state: TableState) = state.seats.indices.filter { i -> ((state.seats[i] as? OccupiedSeat)?.betAmount ?: 0L) > 0L }
+    /** A seat's bet, a zero bet being none (as `PositiveAmountFlow` has it). */
+    private fun bet(seat: Seat?) = (seat as? OccupiedSeat)?.betAmount?.takeIf { it > 0 }
 
-    /** A seat's bet rose (a first bet when it had none, a zero bet being none, as `PositiveAmountFlow` has it): the chips fly to its bet spot. */
+    private fun bettors(state: TableState) = state.seats.indices.filter { i -> bet(state.seats[i]) != null }
+
+    /** A seat's bet rose (a first bet when it had none): the chips fly to its bet spot. */
     val seatFlagState: LiveData<Event<AnimationRequest.IndexedAnimation>> = changes.flatMapConcat { (last, now) ->
         now.seats.indices.map { i ->
-            BetPlacedFlow(flowOf((last.seats.getOrNull(i) as? OccupiedSeat)?.betAmount?.takeIf { it > 0 } to (now.seats[i] as? OccupiedSeat)?.betAmount?.takeIf { it > 0 }), i)
+            BetPlacedFlow(flowOf(bet(last.seats.getOrNull(i)) to bet(now.seats[i])), i)
         }.asFlow().flattenConcat()
     }.filterNotNull().map { Event<AnimationRequest.IndexedAnimation>(it) }.asLiveData()
 
