@@ -165,6 +165,11 @@ class HostScreenTest {
             // The title is drawn in a colour its card has not (white on the window's white showed nothing).
             val drawn = android.graphics.Bitmap.createBitmap(notice.rootView.width, notice.rootView.height, android.graphics.Bitmap.Config.ARGB_8888).also { notice.rootView.draw(android.graphics.Canvas(it)) }
             assertTrue((title.left.toInt() until title.right.toInt()).flatMap { x -> (title.top.toInt() until title.bottom.toInt()).map { drawn.getPixel(x, it) } }.toSet().size > 1)
+            // A Back leaves the notice up (closed, it left the signed-out user on the host); its button leads on.
+            val dialog = navHost.childFragmentManager.fragments.first { it is GalnoTixDialog } as GalnoTixDialog
+            dialog.requireDialog().onBackPressed()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(dialog.isResumed && dialog.requireDialog().isShowing)
             shown.single { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
             waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.welcomeFragment }
         }
@@ -394,6 +399,14 @@ class HostScreenTest {
                 .planAlriNo(startAtMs = System.currentTimeMillis() + 3_600_000, durationMinutes = 30) }
             val title = main.getString(R.string.global__techwork_warning_15_title)
             waitOnMainLooper(60) { ArrayList<View>().also { main.requireView().findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+            // Back on the LOBBY tab's club lobby shows one host, with no host under it: the host's Back leaves the app.
+            main.requireView().findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(BottomNavPosition.LOBBY.position, false)
+            waitOnMainLooper(60) { main.childFragmentManager.fragments.any { it is io.brivalia.client.ui.main.LobbyFragment && it.isResumed } }
+            val activity = main.requireActivity()
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitOnMainLooper(60) { (navHost.childFragmentManager.primaryNavigationFragment as? HostFragment)?.isResumed == true }
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitOnMainLooper(60, { navHost.navController.currentBackStack.value.map { it.destination.id } }) { activity.isFinishing }
         }
     }
 

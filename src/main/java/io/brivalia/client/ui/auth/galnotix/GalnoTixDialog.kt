@@ -23,6 +23,8 @@ class GalnoTixDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         state.value = requireArguments().getString("message").orEmpty()
+        // Only the button leaves it: its result takes the signed-out user to the welcome screen.
+        isCancelable = false
         return ComposeView(requireContext()).apply {
             // The card's texts are white (OutlinedText): it stands on the lobby page's dark colour, not the window's white.
             setBackgroundResource(R.drawable.bg_lobby_page)
