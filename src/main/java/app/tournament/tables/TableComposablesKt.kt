@@ -48,8 +48,6 @@ import app.obralor.CaptionText as MessageText
 import app.participants.ShapedBackground as ShimmerPlaceholder
 import app.obralor.StyledLabel
 import app.obralor.StyledText
-import app.poker.ui.CentsFormatConfig
-import app.poker.ui.CompactNumberFormatter
 import images.RemoteImage
 import app.toast.ToastSurface as AppTheme
 
@@ -200,7 +198,7 @@ fun ShowCountHeader(count: Long, checked: Boolean) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         StyledLabel(
-            text = CompactNumberFormatter.format(count, CentsFormatConfig.DEFAULT),
+            text = count.toString(),
             fontSize = 12.sp,
             textAlign = TextAlign.Center
         )

@@ -130,6 +130,8 @@ class TournamentLobbyScreenTest {
             manager.command(tournamentId, "ChangeStartTime")
             val tables = tab(2) as TournamentTablesFragment
             waitFor { "Tables: 1" in shownTexts(tables.requireView()) }
+            // Its row counts the table's two players (the hero and p2) as a count, not as an amount ("0.02").
+            waitFor { shownTexts(tables.requireView()).let { it.getOrNull(it.indexOf("Players") - 1) == "2" } }
         }
     }
 
