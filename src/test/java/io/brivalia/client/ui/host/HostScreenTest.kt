@@ -158,7 +158,8 @@ class HostScreenTest {
                 standIns.game.closeSessions(4001, "Logged in on another device")
                 navHost.childFragmentManager.fragments.any { it is GalnoTixDialog && it.isResumed }
             }
-            val notice = navHost.childFragmentManager.fragments.first { it is GalnoTixDialog }.requireView() as ViewGroup
+            val dialog = navHost.childFragmentManager.fragments.first { it is GalnoTixDialog } as GalnoTixDialog
+            val notice = dialog.requireView() as ViewGroup
             fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
             val shown = nodes((notice.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
             val title = shown.first { it.config.getOrNull(SemanticsProperties.Text)?.single()?.text == activity.getString(R.string.dialog_multi_accounting_title) }.boundsInWindow
@@ -166,7 +167,6 @@ class HostScreenTest {
             val drawn = android.graphics.Bitmap.createBitmap(notice.rootView.width, notice.rootView.height, android.graphics.Bitmap.Config.ARGB_8888).also { notice.rootView.draw(android.graphics.Canvas(it)) }
             assertTrue((title.left.toInt() until title.right.toInt()).flatMap { x -> (title.top.toInt() until title.bottom.toInt()).map { drawn.getPixel(x, it) } }.toSet().size > 1)
             // A Back leaves the notice up (closed, it left the signed-out user on the host); its button leads on.
-            val dialog = navHost.childFragmentManager.fragments.first { it is GalnoTixDialog } as GalnoTixDialog
             dialog.requireDialog().onBackPressed()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertTrue(dialog.isResumed && dialog.requireDialog().isShowing)
