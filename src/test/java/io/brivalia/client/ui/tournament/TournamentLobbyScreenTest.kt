@@ -287,6 +287,8 @@ class TournamentLobbyScreenTest {
             val slider = dialog.requireView().findViewById<SlideToActView>(R.id.slider)!!
             slider.onSlideCompleteListener!!.onSlideComplete(slider)
             waitFor { !dialog.isAdded && !action.isShown && lobby.viewModel.existingTournamentFlow.value }
+            // The action button gone, the game tab ends above TABLES: scrolled to its end, its registered mark is drawn checked.
+            waitFor { registeredMarkChecked(lobby.childFragmentManager.fragments.single { it.isResumed }) == true }
         }
     }
 
