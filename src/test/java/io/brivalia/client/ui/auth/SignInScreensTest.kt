@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.clubs2.ClubService
@@ -209,6 +210,10 @@ class SignInScreensTest {
         registerDirectly("player", "secret1")
         open(R.id.welcome_log_in)
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+        // A finger on the name field, the window in touch mode, puts the cursor there.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        fingerTap(views<EditText>()[0])
+        assertTrue(views<EditText>()[0].isFocused)
 
         submit("player", "wrong")
         until { fieldError(1) != null }
