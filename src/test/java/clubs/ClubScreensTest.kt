@@ -442,7 +442,8 @@ class ClubScreensTest {
         // Kings' tournament is open on the game stand-in: the league's accept is refused with the club's games counted.
         val (navHost, list) = openTheLeagueClubs { member, kings -> LobbyService(member.rpc, "LobbyManager").createTournament(params = MultiTableTournamentParams(ClubId(kings),
             "Sunday Cup", NormalBlindStructure(), 1_000, 0, 6, NoLimitHoldemGame(), 2, System.currentTimeMillis() + 3_600_000, null, null, null, null, null, null)) }
-        waitOnMainLooper(60, { "items ${list.adapter?.itemCount}, laid out ${list.childCount}" }) { list.rows().size == 2 }
+        // The four items (the request's header and row, the members' header and Aces' row) have come; the request's row shows first.
+        waitOnMainLooper(60, { "items ${list.adapter?.itemCount}, laid out ${list.childCount}" }) { list.adapter?.itemCount == 4 && list.rows().isNotEmpty() }
         list.rows().first().backButton.performClick()
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.dlgClubLeagueCreationFailed }
         val failed = DataBindingUtil.getBinding<app.ui.binding.TitleTextBinding3>(navHost.shown().requireView())!!
