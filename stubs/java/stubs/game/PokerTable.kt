@@ -86,7 +86,9 @@ class PokerTable(
     /** Removes the player; returns the chips that leave the table with them. */
     fun leave(userId: String): Long {
         val i = seatOf(userId).takeIf { it >= 0 } ?: return 0
-        if (handActive && inHand(i)) act(userId, "Fold", null)
+        // A player to act folds as a turn; any other folds out of turn, which ends the hand when one player is left in it.
+        if (handActive && inHand(i) && i == toAct) act(userId, "Fold", null)
+        else if (handActive && inHand(i)) { seats[i]!!.folded = true; if ((0 until size).count(::inHand) == 1) finishHand() }
         val s = seats[i]!!
         seats[i] = null
         completed.add(Completed(userId, s.buyIn, s.stack - s.buyIn, s.hands, System.currentTimeMillis()))

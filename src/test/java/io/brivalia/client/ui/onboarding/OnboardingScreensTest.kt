@@ -18,6 +18,7 @@ import io.brivalia.client.ui.host.storeSignIn
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,10 @@ class OnboardingScreensTest {
             click(navHost, activity.getString(R.string.learn_more))
             assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
             assertEquals(0, preferences.getInt("KEY_ONBOARDING_PAGE", -1))
+            // The host takes the pages' place: Back leaves the app.
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+            assertTrue(activity.isFinishing)
         }
     }
 

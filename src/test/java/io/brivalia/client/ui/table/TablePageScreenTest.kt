@@ -271,10 +271,12 @@ class TablePageScreenTest {
         return seats
     }
 
-    /** The seated hero's controls on the page: sit out (the table then offers sit in) and leave, each reaching the table. */
+    /** The seated hero's controls on the page: sit out (the table then offers sit in) and leave, in a hand where another is to act, each reaching the table. */
     @Test
     fun theSeatedHeroSitsOutAndLeavesFromThePage() = StandIns.start().use { standIns ->
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        val hero = awaitOffMainLooper { (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.currentUser(false) }!!
+        awaitOffMainLooper { LordeRioService(rpc, "LordeRio").transferFromClubToUser("tx-hero", clubId, hero.id, 10_000) }
         val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
             TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
         val (page, seats) = openTablePage(navHost, clubId)
@@ -287,6 +289,13 @@ class TablePageScreenTest {
         fun heroSeat() = states.value.firstOrNull()?.seats?.getOrNull(1) as? OccupiedSeat
         val controls = page.binding
         waitOnMainLooper(60, { states.value }) { heroSeat() != null && controls.standUpButton.isShown && controls.leaveButton.isShown && !controls.sitButton.isShown }
+        // The hero buys in and a villain sits down: in the dealt hand the hero calls where it acts first, so the villain is to act.
+        waitOnMainLooper(60) { controls.chatPanel.allInButton.isShown }
+        controls.chatPanel.allInButton.performClick()
+        Villain(rpc, clubId, tableId)
+        waitOnMainLooper(60, { states.value.first().seats }) { states.value.first().hand != null && (controls.callButton.isShown || (states.value.first().seats[0] as? OccupiedSeat)?.timer != null) }
+        if (controls.callButton.isShown) controls.callButton.performClick()
+        waitOnMainLooper(60, { states.value.first().seats }) { (states.value.first().seats[0] as? OccupiedSeat)?.timer != null }
         // The host's menu offers leave while the table offers it (OtherPresenceFlow).
         val hostModel = (page.parentFragment as TablesHostFragment).hostViewModel
         waitOnMainLooper(60) { hostModel.generalTabVisible.value }
@@ -295,6 +304,8 @@ class TablePageScreenTest {
         // The seat's status line names it (`SeatViewModel.actionText`: the first commit's ActionTextCombiner over the seat's status).
         val status = (seats[1].balanceInfo as PlayerSeatBinding5).statusView
         waitOnMainLooper(60, { "'${status.text}'" }) { status.text.toString() == "Sitting out" }
+        // The hero leaves in the hand while the villain is to act: the table folds the hero's hand and frees the seat.
+        assertTrue((states.value.first().seats[0] as OccupiedSeat).timer != null)
         controls.leaveButton.performClick()
         waitOnMainLooper(60, { states.value.firstOrNull() }) { heroSeat() == null && states.value.first().heroSeatIndex == null && !controls.leaveButton.isShown && !hostModel.generalTabVisible.value }
         // Planned maintenance shows the tables host's banner (shown while the host's banner state is set, NonNullFlow).
