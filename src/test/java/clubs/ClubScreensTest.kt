@@ -1163,6 +1163,9 @@ class ClubScreensTest {
         val rowTexts = cashier.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.allViews.filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
         assertTrue(rowTexts.toString(), "host" in rowTexts && rowTexts.any { it.startsWith("ID: ") && it != "ID: null" })
         cashier.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The amount field stands in its layout, which names what it takes.
+        assertTrue(cashier.errorInputLayout.isShown && cashier.errorInputLayout.editText === cashier.editText)
+        assertEquals(screen.getString(R.string.cashier_amount_chips_hint), cashier.errorInputLayout.hint.toString())
         cashier.editText.setText("100")
         // The host holds no chips of its own: the server refuses the claim-back, the app's error handler says so, the tab stays.
         fingerTap(cashier.primaryButton)
@@ -1199,5 +1202,6 @@ class ClubScreensTest {
         clickable(root(sheet)) { true }!!.config[SemanticsActions.OnClick].action!!()
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.hostFragment }
         assertEquals(0, activity.getSharedPreferences("UserPreferences", 0).getInt("KEY_ONBOARDING_PAGE", -1))
+        assertEquals(null, navHost.navController.previousBackStackEntry) // the host takes the onboarding's place
     }
 }

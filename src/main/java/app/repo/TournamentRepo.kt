@@ -143,9 +143,11 @@ class TournamentRepo(
         .map { clubs ->
             // The subscription's first list is a placeholder of nulls until the clubs come.
             clubs.filterNotNull().mapNotNull { club ->
+                // The agent that the user joined through, as the club lists it.
+                val agentId = areaRepo.authService.credentialsState.value?.id?.let { club.userAgents?.get(it) }
                 when {
-                    club.isSuspended == true -> ClubRequestEvent(club.clubId, Suspended, null)
-                    club.isMyClub != true -> ClubRequestEvent(club.clubId, PendingApproval, null)
+                    club.isSuspended == true -> ClubRequestEvent(club.clubId, Suspended, agentId)
+                    club.isMyClub != true -> ClubRequestEvent(club.clubId, PendingApproval, agentId)
                     else -> null
                 }
             }

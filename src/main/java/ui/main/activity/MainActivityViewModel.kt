@@ -175,8 +175,8 @@ class MainActivityViewModel(
             if (requestEvent == null) return@collectInScope
 
             val message = when (requestEvent.status) {
-                is PendingApproval -> R.string.waiting_for_approve_message
-                is Suspended -> R.string.club_suspended_message
+                is PendingApproval -> if (requestEvent.agentId != null) R.string.waiting_for_approve_message else R.string.waiting_for_approve_no_agent_message
+                is Suspended -> if (requestEvent.agentId != null) R.string.club_suspended_message else R.string.club_suspended_no_agent_message
                 else -> return@collectInScope
             }
             val agentId = requestEvent.agentId ?: ""

@@ -294,20 +294,25 @@ class HostScreenTest {
         }
     }
 
-    /** A join link to a club: the server's "request sent", then the club-request notice (waiting for approval) over it. */
+    /** A join link to a club through its agent: the server's "request sent", then the club-request notice (waiting for approval, naming the agent) over it. */
     @Test
     @Config(application = TestLunaparkApplication::class)
     fun deepLinkJoinToAClubShowsTheRequestAndThenTheWaitingNotice() {
         StandIns.start().use {
-            val clubId = runBlocking { ClubService(StandInSession(RuntimeEnvironment.getApplication(), "owner").rpc, "Clubs")
-                .createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
-            val activity = signedUpActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://join.example/?clubId=$clubId")))
+            val owner = ClubService(StandInSession(RuntimeEnvironment.getApplication(), "owner").rpc, "Clubs")
+            val clubId = runBlocking { owner.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
+            runBlocking { // the club's agent: a member whom the owner made an agent
+                ClubService(StandInSession(RuntimeEnvironment.getApplication(), "agent").rpc, "Clubs").joinClub(displayId = clubId)
+                owner.approveJoinRequest(userId = "agent", clubId = clubId)
+                owner.assignAgent(agentUserId = "agent", clubId = clubId)
+            }
+            val activity = signedUpActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://join.example/?clubId=$clubId&agentId=agent")))
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             fun shown() = navHost.childFragmentManager.fragments.filterIsInstance<DeeplinkRequestDialog>().map { dialog ->
                 dialog.requireView().allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList() }
             waitOnMainLooper(60) { shown().size == 2 }
             assertTrue("${shown()}", shown().flatten().containsAll(listOf(activity.getString(R.string.deeplink_join_request_sent_title),
-                activity.getString(R.string.waiting_for_approve_message, ""))))
+                activity.getString(R.string.waiting_for_approve_message, "agent"))))
         }
     }
 
