@@ -302,7 +302,7 @@ class LobbyScreenTest {
         awaitOffMainLooper { leagues.suspendClub(leagueId = leagueId, clubId = clubId) }
         waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is DeeplinkRequestDialog && it.isResumed } }
         val notice = DataBindingUtil.getBinding<StatusRowBinding>(navHost.childFragmentManager.fragments.single { it is DeeplinkRequestDialog }.requireView())!!
-        assertEquals(navHost.getString(R.string.club_suspended_message, ""), notice.labelThree.text.toString())
+        assertEquals(navHost.getString(R.string.club_suspended_no_agent_message), notice.labelThree.text.toString())
         notice.iconView.performClick()
         waitOnMainLooper(60) { navHost.childFragmentManager.fragments.none { it is DeeplinkRequestDialog } }
 
