@@ -87,8 +87,10 @@ class PokerTable(
     fun leave(userId: String): Long {
         val i = seatOf(userId).takeIf { it >= 0 } ?: return 0
         // A player to act folds as a turn; any other folds out of turn, which ends the hand when one player is left in it.
-        if (handActive && inHand(i) && i == toAct) act(userId, "Fold", null)
-        else if (handActive && inHand(i)) { seats[i]!!.folded = true; if ((0 until size).count(::inHand) == 1) finishHand() }
+        if (handActive && inHand(i)) {
+            if (i == toAct) act(userId, "Fold", null)
+            else { seats[i]!!.folded = true; if ((0 until size).count(::inHand) == 1) finishHand() }
+        }
         val s = seats[i]!!
         seats[i] = null
         completed.add(Completed(userId, s.buyIn, s.stack - s.buyIn, s.hands, System.currentTimeMillis()))

@@ -141,10 +141,11 @@ class TournamentRepo(
      */
     fun clubRequestEvents(): Flow<ClubRequestEvent?> = clubsService.clubsFlow
         .map { clubs ->
+            val userId = areaRepo.authService.credentialsState.value?.id
             // The subscription's first list is a placeholder of nulls until the clubs come.
             clubs.filterNotNull().mapNotNull { club ->
                 // The agent that the user joined through, as the club lists it.
-                val agentId = areaRepo.authService.credentialsState.value?.id?.let { club.userAgents?.get(it) }
+                val agentId = userId?.let { club.userAgents?.get(it) }
                 when {
                     club.isSuspended == true -> ClubRequestEvent(club.clubId, Suspended, agentId)
                     club.isMyClub != true -> ClubRequestEvent(club.clubId, PendingApproval, agentId)

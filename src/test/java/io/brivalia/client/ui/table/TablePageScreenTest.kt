@@ -54,6 +54,7 @@ import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
 import io.brivalia.client.ui.table.tableshost.TablesHostFragment
 import io.brivalia.client.waitOnMainLooper
+import io.brivalia.client.signedInUserId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -275,8 +276,8 @@ class TablePageScreenTest {
     @Test
     fun theSeatedHeroSitsOutAndLeavesFromThePage() = StandIns.start().use { standIns ->
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
-        val hero = awaitOffMainLooper { (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.currentUser(false) }!!
-        awaitOffMainLooper { LordeRioService(rpc, "LordeRio").transferFromClubToUser("tx-hero", clubId, hero.id, 10_000) }
+        val heroId = signedInUserId()
+        awaitOffMainLooper { LordeRioService(rpc, "LordeRio").transferFromClubToUser("tx-hero", clubId, heroId, 10_000) }
         val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
             TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
         val (page, seats) = openTablePage(navHost, clubId)
