@@ -92,6 +92,8 @@ class PokerTable(
             else { seats[i]!!.folded = true; if ((0 until size).count(::inHand) == 1) finishHand() }
         }
         val s = seats[i]!!
+        // What the leaver put into a hand that goes on stays in its pots.
+        if (handActive && s.put > 0) { pot += s.bet; s.bet = 0; gone.add(s) }
         seats[i] = null
         completed.add(Completed(userId, s.buyIn, s.stack - s.buyIn, s.hands, System.currentTimeMillis()))
         return s.stack
@@ -103,6 +105,7 @@ class PokerTable(
         handActive = true
         board = mutableListOf()
         pot = 0
+        gone.clear()
         deck = RANKS.flatMap { r -> SUITS.map { s -> r + s } }.shuffled(shuffle).toMutableList()
         for (i in 0 until size) seats[i]?.apply {
             folded = !ready(i); allIn = false; bet = 0; put = 0; acted = false; shown = false; won = 0; lastAction = null
@@ -216,13 +219,14 @@ class PokerTable(
             seats[contenders[0]]!!.won = pot
         } else {
             // Side pots: each level of contribution is shared by the best hands that reached it.
-            var left = players().associateWith { it.put }.toMutableMap()
+            var left = (players() + gone).associateWith { it.put }.toMutableMap()
+            var winners = emptyList<Seat>()
             while (left.values.any { it > 0 }) {
                 val level = left.values.filter { it > 0 }.min()
                 val part = left.values.sumOf { minOf(it, level) }
                 val eligible = left.filter { it.value >= level && !it.key.folded }.keys
-                val best = eligible.maxOf { score(it.cards) }
-                val winners = eligible.filter { score(it.cards) == best }
+                // A leaver's chips above every contender's go to the last pot's winners.
+                if (eligible.isNotEmpty()) { val best = eligible.maxOf { score(it.cards) }; winners = eligible.filter { score(it.cards) == best } }
                 winners.forEachIndexed { n, w -> w.won += part / winners.size + if (n == 0) part % winners.size else 0 }
                 left = left.mapValues { maxOf(0, it.value - level) }.toMutableMap()
             }
@@ -253,6 +257,7 @@ class PokerTable(
         return true
     }
     private var insuredHand = 0
+    private val gone = mutableListOf<Seat>()
 
     /** Best five-card score of the player's cards with the board (Omaha: two pocket cards, three board cards). */
     fun score(cards: List<String>, board: List<String> = this.board): Long {
