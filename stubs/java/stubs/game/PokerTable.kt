@@ -259,6 +259,13 @@ class PokerTable(
     private var insuredHand = 0
     private val gone = mutableListOf<Seat>()
 
+    /** The main pot, then a side pot above each all-in level of the chips collected so far; their sum is the pot. */
+    fun pots(): List<Long> {
+        val collected = (players() + gone).map { it.put - it.bet }
+        val levels = (players().filter { it.allIn && !it.folded }.map { it.put - it.bet } + (collected.maxOrNull() ?: 0)).filter { it > 0 }.distinct().sorted()
+        return levels.mapIndexed { n, level -> collected.sumOf { minOf(it, level) - minOf(it, levels.getOrElse(n - 1) { 0 }) } }.ifEmpty { listOf(pot) }
+    }
+
     /** Best five-card score of the player's cards with the board (Omaha: two pocket cards, three board cards). */
     fun score(cards: List<String>, board: List<String> = this.board): Long {
         if (board.size < 3) return 0

@@ -924,7 +924,7 @@ class World {
             "smallBlindAmount" to t.smallBlind, "bigBlindAmount" to t.bigBlind, "anteAmount" to null, "straddleAmount" to null, "heroSeatIndex" to hero,
             "hand" to (if (t.handNo == 0) null else obj("Gazebo.Tables.Poker.Hand", "id" to "${t.id}-${t.handNo}", "dealerButtonSeatIndex" to maxOf(t.dealer, 0),
                 "board" to t.board.toList(), "boards" to listOf(t.board.toList()), "potsWithBets" to t.pot + t.players().sumOf { it.bet },
-                "events" to emptyList<Any?>(), "pots" to listOf(t.pot), "acceptedInsurances" to null)),
+                "events" to emptyList<Any?>(), "pots" to t.pots(), "acceptedInsurances" to null)),
             "playerDeposit" to s?.buyIn, "depositConfirmationRequest" to null, "playerBalance" to bal(userKey(viewer.id, t.areaId)),
             "notEnoughChipsMessage" to null, "isWaitForBigBlindEnabled" to false, "isCheckFoldEnabled" to false,
             "messages" to t.messages.toList(), "availableReactions" to emptyList<Any?>(), "version" to t.version.toString(), "heroTurnsSkipped" to 0,

@@ -90,5 +90,6 @@ fun <T> Flow<T>.toEvent(): Flow<Event<Any?>> {
     return EventFlowMapper(this)
 }
 
-/** The time till the tournament's start each second (ms; none below zero). */
-fun TimeProvider.timeLeft(tournament: GeneralTournamentState): Flow<Long> = observe(1000L).map { now -> (tournament.startAtMs - now).coerceAtLeast(0) }
+/** The time left in the tournament's current blind level each second (ms; none below zero): level L ends L levels after the start. */
+fun TimeProvider.timeLeft(tournament: GeneralTournamentState): Flow<Long> =
+    observe(1000L).map { now -> (tournament.startAtMs + tournament.currentBlindLevel * tournament.blindLevelDurationMs - now).coerceAtLeast(0) }
