@@ -527,7 +527,7 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
                 }
             }
             if ((localDirtyFlags and 0x1400008L) != 0L) {
-                val nameLabelsData = seatModel?.showdownVisibleLiveData
+                val nameLabelsData = seatModel?.heroCardsLiveData
                 updateLiveDataRegistration(3, nameLabelsData)
                 seatModelRaised = ViewDataBinding.safeUnbox(if (nameLabelsData != null) nameLabelsData.value as Boolean? else null)
             }
