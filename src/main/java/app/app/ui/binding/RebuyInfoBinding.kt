@@ -325,14 +325,16 @@ class RebuyInfoBinding private constructor(
                     // Highlight the count inside the message.
                     val fs = s.indexOf(n.toString())
                     val fe = n.toString().length + fs
-                    sp.setSpan(StyleSpan(Typeface.BOLD),
-                        fs,
-                        fe,
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    sp.setSpan(ForegroundColorSpan(ContextCompat.getColor(caption.context, 2131035082)),
-                        fs,
-                        fe,
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    if (fs >= 0) {
+                        sp.setSpan(StyleSpan(Typeface.BOLD),
+                            fs,
+                            fe,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        sp.setSpan(ForegroundColorSpan(ContextCompat.getColor(caption.context, 2131035082)),
+                            fs,
+                            fe,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    }
                     caption.text = sp
                 }
                 is ParticipantLimit.Unlimited -> {
