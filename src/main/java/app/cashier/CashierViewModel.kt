@@ -100,10 +100,10 @@ class CashierViewModel(
     val agentBalance: Flow<String?> = club.map { TimeFormatter.format(false, it?.mineAgentBalance) }
     val selectedBalance: Flow<SelectTypeBalance> = balanceType
 
-    /** Only an amount within the source balance, with at least one member selected; crystals move neither way here. */
+    /** Only an amount whose total over the selected members is within the source balance, with at least one member selected; crystals move neither way here. */
     val isSubmitEnabled: LiveData<Boolean> = combine(searchQuery, sourceBalance, selectedCount, balanceType) { text, source, count, type ->
         val amount = parseAmount(text, type)
-        type != SelectTypeBalance.CRYSTAL && amount != null && amount > 0L && amount <= source && count != 0
+        type != SelectTypeBalance.CRYSTAL && amount != null && amount > 0L && count != 0 && amount <= source / count
     }.asLiveData()
 
     val isClaimButtonEnabled: LiveData<Boolean> = combine(searchQuery, selectedCount, balanceType) { text, count, type ->
