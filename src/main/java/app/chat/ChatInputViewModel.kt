@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
 
 class ChatInputViewModel(
@@ -110,7 +111,7 @@ class ChatInputViewModel(
                 try {
                     val persisted = userInfoRepo.getUserMessages(chatSessionId)
                     markedMessageIds.addAll(persisted.map { it.messageId })
-                    _currentMessages.value = MessageMerger.mergeMessages(persisted + _currentMessages.value.filter { it.pending }, emptyList(), chatMembersById)
+                    _currentMessages.update { current -> MessageMerger.mergeMessages(persisted + current.filter { it.pending }, emptyList(), chatMembersById) }
                 } finally {
                     _endTypingCount.value = true
                 }
@@ -257,7 +258,7 @@ class ChatInputViewModel(
         )
         // Merges with no repo list so the local echo shows at once, before the repo returns the
         // sent message.
-        _currentMessages.value = MessageMerger.mergeMessages(_currentMessages.value + uiMessage, emptyList(), chatMembersById)
+        _currentMessages.update { current -> MessageMerger.mergeMessages(current + uiMessage, emptyList(), chatMembersById) }
     }
 
     fun submitDraft() {
