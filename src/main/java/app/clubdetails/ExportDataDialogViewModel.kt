@@ -130,7 +130,7 @@ class ExportDataDialogViewModel(
         finalIntervalText
     ) { email, errors, interval ->
         errors == null && interval?.isNotEmpty() == true && email?.isNotEmpty() == true
-    }.stateInWhileSubscribed(initialValue = true, scope = viewModelScope)
+    }.stateInWhileSubscribed(initialValue = false, scope = viewModelScope)
 
     /** The range picker's days (`DateSelectionCallback`): the labels and the range the export sends. */
     fun setDateRange(from: Date, to: Date) {
