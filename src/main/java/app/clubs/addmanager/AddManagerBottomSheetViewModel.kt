@@ -90,7 +90,10 @@ class AddManagerBottomSheetViewModel(
                 // Skips resolving users when there are no candidates.
                 flowOf(emptyList())
             } else {
-                ManagerCandidatesFlow(userInfoRepo.observeUsers(ids), this@AddManagerBottomSheetViewModel)
+                ManagerCandidatesFlow(
+                    combine(userInfoRepo.observeUsers(ids), searchField) { users, _ -> users },
+                    this@AddManagerBottomSheetViewModel
+                )
             }
         }
 
