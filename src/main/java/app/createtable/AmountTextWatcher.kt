@@ -18,12 +18,12 @@ class AmountTextWatcher(private val dialog: CreateTableDialog) : TextWatcher {
                 dialog.binding.errorView.visibility = View.VISIBLE
                 dialog.viewModel.lobbyLoaded = false
             } else {
-                val smallBlind = dialog.binding.errorField.text.toString().toDouble()
-                val bigBlind = dialog.binding.fifthField.text.toString().toDouble()
+                val smallBlind = dialog.binding.errorField.text.toString().toDoubleOrNull()
+                val bigBlind = dialog.binding.fifthField.text.toString().toDoubleOrNull()
 
                 // The small blind must be strictly below the big blind: 1 and 2 pass, 2 and 2
                 // fail.
-                if (smallBlind < bigBlind && dialog.isValidInput(editable.toString())) {
+                if (smallBlind != null && bigBlind != null && smallBlind < bigBlind && dialog.isValidInput(editable.toString())) {
                     dialog.viewModel.defaultBuyIn = editable.toString().toDoubleOrNull()
                     // The table state takes the new amount only once the input passes validation.
                     dialog.viewModel.tableStateFlow.value =
