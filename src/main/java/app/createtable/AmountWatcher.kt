@@ -66,7 +66,8 @@ class AmountWatcher(
                     val dialog = owner as CreateTournamentDialog
                     val formState = dialog.viewModel.formState
                     // Stored as raw text; no range check happens in this branch.
-                    formState.value = formState.value.copy(minParticipants = s.toString().toInt())
+                    val count = s.toString().toIntOrNull() ?: return
+                    formState.value = formState.value.copy(minParticipants = count)
                 }
             }
         }
