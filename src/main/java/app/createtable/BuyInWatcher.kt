@@ -71,16 +71,16 @@ class BuyInWatcher(
                     if (!dialog.showAdvanced) {
                         if (s.isNotEmpty()) {
                             // Halves the typed value, e.g. "10" gives "5.0". Unparseable text
-                            // yields the string "null".
-                            val auto = s.toString().toDoubleOrNull()?.div(2).toString()
+                            // yields an empty string.
+                            val auto = s.toString().toDoubleOrNull()?.div(2)?.toString() ?: ""
                             dialog.binding.errorField.setText(auto)
                             dialog.viewModel.updateTableState(BuyInHalfUpdate(s))
                             dialog.viewModel.lobbyLoaded = true
                         }
                     } else {
                         if (dialog.binding.errorField.text?.isNotEmpty() == true &&
-                            dialog.binding.errorField.text.toString().toDouble() <
-                            dialog.binding.fifthField.text.toString().toDouble()
+                            (dialog.binding.errorField.text.toString().toDoubleOrNull() ?: Double.NaN) <
+                            (dialog.binding.fifthField.text.toString().toDoubleOrNull() ?: Double.NaN)
                         ) {
                             dialog.binding.errorView.visibility = View.GONE
                             dialog.viewModel.tableLoaded = true
