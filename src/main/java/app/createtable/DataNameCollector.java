@@ -43,7 +43,8 @@ public final class DataNameCollector extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         List<PokerTable> items = (List) this.items;
         CreateTableViewModel createTableViewModel = viewModel;
-        // Names are appended, never replaced, so repeated emissions can add duplicates.
+        // Names are replaced on each emission, so the list matches the current tables.
+        createTableViewModel.getExistingTableNames().clear();
         for (PokerTable table : items) {
             ArrayList arrayList = createTableViewModel.getExistingTableNames();
             String name = table.getName();
