@@ -17,10 +17,10 @@ internal class DecimalAmountWatcher(
 
     override fun afterTextChanged(editable: Editable?) {
         val decimalNumber = editable?.toString().orEmpty()
-        // Any input containing a dot is rejected outright, so "1.5" never parses and only whole
-        // numbers reach the half-step check below.
+        // Input with or without a dot is parsed, so both "1.5" and whole numbers reach the
+        // half-step check below.
         val decimalAmount: Double? = if (decimalNumber.contains(".")) {
-            null
+            decimalNumber.toDoubleOrNull()
         } else {
             decimalNumber.toDoubleOrNull()
         }
