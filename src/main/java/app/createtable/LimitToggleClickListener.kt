@@ -8,6 +8,8 @@ import io.brivalia.client.ui.addtable.createtable.CreateTableDialog
  */
 class LimitToggleClickListener(private val dialog: CreateTableDialog) : View.OnClickListener {
 
+    private var watcher: AmountTextWatcher? = null
+
     override fun onClick(view: View?) {
         val expanded = dialog.showAdvanced
         // Flips the flag first; the branch below acts on the state before the flip.
@@ -29,9 +31,12 @@ class LimitToggleClickListener(private val dialog: CreateTableDialog) : View.OnC
             dialog.binding.resetIcon.setImageResource(2131166162)
             dialog.binding.errorField.setFocusable(true)
             dialog.binding.errorField.setFocusableInTouchMode(true)
-            // A new watcher is added on every expand, so repeated toggles stack watchers on the
-            // same field.
-            dialog.binding.errorField.addTextChangedListener(AmountTextWatcher(dialog))
+            // The watcher is added on the first expand only and kept across later toggles.
+            if (watcher == null) {
+                val newWatcher = AmountTextWatcher(dialog)
+                watcher = newWatcher
+                dialog.binding.errorField.addTextChangedListener(newWatcher)
+            }
         }
     }
 }
