@@ -17,7 +17,9 @@ internal class LongValueWatcher(
         if (playerCount == null) {
             dialog.viewModel.formReady = false
         } else {
-            val playerCountLong = with(CreateTableViewModel) { playerCount.toInt().clampPlayerCount() }
+            val playerCountLong = with(CreateTableViewModel) {
+                playerCount.coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt().clampPlayerCount()
+            }
             // Compares with the live text and rewrites only on a change, ending the re-entry loop
             // from setText.
             if (text.text.toString() != playerCountLong.toString()) {
