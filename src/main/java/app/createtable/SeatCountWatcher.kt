@@ -35,17 +35,19 @@ class SeatCountWatcher(
                     val dialog = owner as CreateTableDialog
                     if (s.toString() == "0") {
                         dialog.binding.amountInput.setText("1")
+                        return
                     }
                     // Typing "0" is stored as 1. Any text that is not a valid Short, such as
-                    // "70000" or "-", throws NumberFormatException here.
+                    // "70000" or "-", is ignored here.
+                    val seats = s.toString().toShortOrNull() ?: return
                     dialog.viewModel.seatCountState.value =
-                        if (s.toString() == "0") 1 else s.toString().toShort()
+                        if (s.toString() == "0") 1 else seats
                     dialog.viewModel.updateTableState(
                         SeatCountUpdate(s),
                     )
                     // Setting the slider progress can fire its change listener, which writes the
                     // text back into amountInput.
-                    dialog.binding.tertiarySlider.progress = s.toString().toInt()
+                    dialog.binding.tertiarySlider.progress = seats.toInt()
                     // Moves the cursor to the end after setText replaced the text, so typing
                     // continues after the last digit.
                     dialog.binding.amountInput.let { it.setSelection(it.length()) }
