@@ -31,10 +31,11 @@ class TableSizeWatcher(
                 if (!s.isNullOrEmpty()) {
                     val dialog = owner as CreateTableDialog
                     val tableState = dialog.viewModel.tableStateFlow
-                    // maxPlayers is a Short, so input outside Short range throws here rather than
+                    // maxPlayers is a Short, so input outside Short range is ignored here rather than
                     // being clamped.
-                    tableState.value = tableState.value.copy(anteBomb = s.toString().toShort())
-                    dialog.binding.quaternarySlider.progress = s.toString().toInt()
+                    val value = s.toString().toShortOrNull() ?: return
+                    tableState.value = tableState.value.copy(anteBomb = value)
+                    dialog.binding.quaternarySlider.progress = value.toInt()
                     dialog.binding.secondaryInput.let { it.setSelection(it.length()) }
                 }
             }
