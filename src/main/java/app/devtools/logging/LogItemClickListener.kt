@@ -1,6 +1,7 @@
 package app.devtools.logging
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 class LogItemClickListener(
         private val adapter: LogEntityAdapter,
@@ -9,7 +10,8 @@ class LogItemClickListener(
 
     override fun onClick(view: View) {
         val position = holder.bindingAdapterPosition
-        // Throws if the holder's position no longer maps to an item, for example during removal.
+        // The holder's position may no longer map to an item, for example during removal.
+        if (position == RecyclerView.NO_POSITION) return
         val logEntity = adapter.currentList[position]!!
         adapter.onLogClick(logEntity)
     }
