@@ -61,13 +61,13 @@ class MelvaRioNewAgentMemberViewModel(
                 val userId = if (club.isMyClub == true) authUser.value?.id else ""
                 participants
                     .filterNot {
-                        // A null agents list or managers map makes the check true, so every
-                        // participant is then excluded; the owner and members already holding
-                        // either role are hidden too.
-                        club.agentUserIds?.contains(it.userId) != false ||
+                        // A null agents list or managers map excludes no participant by that
+                        // check; the owner and members already holding either role are hidden
+                        // too.
+                        club.agentUserIds?.contains(it.userId) == true ||
                             agentId == it.userId ||
                             it.userId == userId ||
-                            club.managers?.keys?.contains(it.userId) != false
+                            club.managers?.keys?.contains(it.userId) == true
                             || listOfNotNull(club.ownerId).contains(it.userId)
                     }
                     .map {
