@@ -40,9 +40,9 @@ fun resolveMemberRole(clubInfo: ClubInfo?, list: List<User>?, displayId: String)
     val user = list?.firstOrNull { displayId == it.displayId }
     return when {
         // Checked first, so a host who is also listed as a manager or agent is reported as HOST.
-        // When the display ID matches no user, or clubInfo is null, both sides are null here and
-        // compare equal, so the result is HOST.
-        clubInfo?.ownerId == user?.userId         -> ClubMemberRole.HOST
+        // When clubInfo is null or has no owner ID, this check never matches, so the result is not
+        // HOST.
+        clubInfo?.ownerId?.let { it == user?.userId } == true -> ClubMemberRole.HOST
         // The combined role must stay ahead of the single manager and league manager checks, or it
         // is never reached.
         clubInfo?.managers?.containsKey(user?.userId) == true &&
