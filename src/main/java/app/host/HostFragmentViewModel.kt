@@ -24,6 +24,7 @@ import io.brivalia.client.ui.host.HostNavPosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -72,10 +73,10 @@ class HostFragmentViewModel(
     }
 
     /**
-     * SupervisorJob keeps one failed child from cancelling its siblings. The scope is separate
-     * from viewModelScope, so its work is not cancelled along with it.
+     * SupervisorJob keeps one failed child from cancelling its siblings. The scope's job is a
+     * child of viewModelScope's job, so its work is cancelled along with it.
      */
-    val workScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val workScope = CoroutineScope(Dispatchers.IO + SupervisorJob(viewModelScope.coroutineContext[Job]))
 
     val claimRewardResults = MutableSharedFlow<ClaimRewardResult>()
 
@@ -152,7 +153,7 @@ class HostFragmentViewModel(
                     // Rewards are indexed by day, and only the first reward of that day counts,
                     // and only when it is a GemsReward.
                     val todayReward = info?.dailyRewards?.getOrNull(day.toInt())?.getOrNull(0) as? GemsReward
-                    todayRewardAmount.value = todayReward?.amount.toString()
+                    todayRewardAmount.value = todayReward?.amount?.toString() ?: "0"
                     info?.dailyRewards?.mapIndexed { index, dayRewards ->
                         val amount = (dayRewards.getOrNull(0) as? GemsReward)?.amount?.toString() ?: "0"
                         // A day is marked reached when its index is at or below the current day.
