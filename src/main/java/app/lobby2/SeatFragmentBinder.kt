@@ -94,9 +94,9 @@ class SeatFragmentBinder(
         collectWhenStarted(fragment.viewModel.tableSeatState.seatAnimationState, fragment.viewLifecycleOwner,
             SeatAnimationsCoroutine(seats, animationHolder, fragment))
         val seatTimeState = fragment.viewModel.tableSeatState.seatTimeState
-        // This collection runs in the view model's scope, not the view lifecycle, so it can
-        // outlive the view.
-        seatTimeState.onEach(SeatAnimationBinder(seats, null) as suspend (List<SoundEvent>) -> Unit).launchIn(fragment.viewModel.viewModelScope)
+        // This collection runs in the view lifecycle's scope, so it ends when the view is
+        // destroyed.
+        seatTimeState.onEach(SeatAnimationBinder(seats, null) as suspend (List<SoundEvent>) -> Unit).launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         val destination = seats.map { seat -> seat.first.root }
         fragment.viewModel.tableSeatState.seatStackState.observeLiveData(fragment.viewLifecycleOwner,
             StickerPostAnimator(stickers, fragment, destination))
