@@ -20,6 +20,7 @@ import app.model.switches.SettingsRepository
 import app.poker.model.OccupiedSeat
 import app.poker.model.PlayerRequestedExit
 import app.poker.model.Seat
+import app.poker.model.TableMessageAwaiting
 import app.poker.model.TableState
 import app.poker.ui.CardStackParams
 import app.poker.ui.ResourceLookup
@@ -209,9 +210,9 @@ class SeatViewModel(
         seatOccupancy = seatState.map { it?.playerId }.distinctUntilChanged().stateInWhileSubscribed(viewModelScope, null)
 
         val tablePaused = tableState.map { it.queue?.yourPosition != null }.stateInWhileSubscribed(viewModelScope, false)
-        // This reads the raw repository value. An unoccupied Seat object is not null, so only an
-        // index past the players list counts as free here.
-        val seatFree = seatStateRepository.map { it == null }.stateInWhileSubscribed(viewModelScope, true)
+        // This reads the raw repository value. An index past the players list and a free seat
+        // both count as free here.
+        val seatFree = seatStateRepository.map { it == null || it is TableMessageAwaiting }.stateInWhileSubscribed(viewModelScope, true)
         val canTakeSeat = tableState.map { it.heroSeatIndex == null && !hasAddress }.stateInWhileSubscribed(viewModelScope, false)
 
         seatStatus = viewModelScope.shareInWhileSubscribed(seatState.map { it?.seatStatus })
