@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.methods.CloseTournament
 import app.repo.TournamentRepo
 import app.viewmodel.CommonViewModel
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -17,6 +19,10 @@ class DeleteTournamentViewModel(private val tournamentRepo: TournamentRepo) : Co
     fun deleteTournament() {
         viewModelScope.launch {
             runCatching { tournamentRepo.callTournamentMethod(tournamentId, CloseTournament()) }.onSuccess { navigateBack() }
+                .onFailure {
+                    if (it is CancellationException) throw it
+                    Log.e("DeleteTournament", "Closing tournament $tournamentId failed", it)
+                }
         }
     }
 }
