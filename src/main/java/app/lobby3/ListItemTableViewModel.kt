@@ -112,7 +112,7 @@ class ListItemTableViewModel(
         it <= HOUR_MILLIS
     }.asLiveData(Dispatchers.Default)
 
-    val gameType = tableState.map { it?.gameType }.shareIn(viewModelScope, SharingStarted.Lazily, 0)
+    val gameType = tableState.map { it?.gameType }.shareIn(viewModelScope, SharingStarted.Lazily, 1)
     val secondaryText = stateInScope(viewModelScope, tableState.map { item -> item?.ante?.takeIf { item.anteIsVisible } })
     val badgeVisible = stateInScope(viewModelScope, tableState.map { it?.isTheBest ?: false })
     val indicatorVisible = stateInScope(viewModelScope, tableState.map { it?.isRemainingTimeVisible })
@@ -135,7 +135,7 @@ class ListItemTableViewModel(
             null -> null
             else -> Occupancy.Low
         }
-    }.shareIn(viewModelScope, SharingStarted.Lazily, 0)
+    }.shareIn(viewModelScope, SharingStarted.Lazily, 1)
     val occupancyData = occupancy.asLiveData(Dispatchers.Default)
     val goodTableCategory = occupancy.combine(tableState.map { it?.isHighlighted }) { level, highlighted ->
         when {
