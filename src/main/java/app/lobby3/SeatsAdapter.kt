@@ -11,6 +11,7 @@ import app.poker.ui.ClickActionListener
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TextAnimationAction
 import app.poker.ui.TimeProvider
+import app.poker.ui.collectWhenStarted
 import app.ui.binding.ContentBinding
 import app.ui.binding.DialogBinding
 import app.ui.binding.ItemBaseBinding
@@ -188,11 +189,12 @@ class SeatsAdapter(
                 val adapter = binding.secondaryButton
                 adapter.mIconView.setOnClickListener(LobbyLeaveClickListener(this, viewModel))
 
-                // The overlay is set once from the current state at creation time; if the state is
-                // still null the layout's default visibility stays.
-                val value = viewModel.tableState.value
-                if (value != null) {
-                    adapter.mStatusIcon.visibility = if (value.isGlobal) View.GONE else View.VISIBLE
+                // The overlay follows the current state; while the state is still null the
+                // layout's default visibility stays.
+                viewModel.tableState.collectWhenStarted(lifecycleOwner) { value ->
+                    if (value != null) {
+                        adapter.mStatusIcon.visibility = if (value.isGlobal) View.GONE else View.VISIBLE
+                    }
                 }
                 adapter.mRoot.setOnClickListener(TableRowClickListener(this, viewModel))
 
@@ -209,9 +211,10 @@ class SeatsAdapter(
                 val adapter = binding.tableHeader
                 adapter.mIconView.setOnClickListener(LobbyInfoClickListener(this, viewModel))
 
-                val value = viewModel.tableState.value
-                if (value != null) {
-                    adapter.mStatusIcon.visibility = if (value.isGlobal) View.GONE else View.VISIBLE
+                viewModel.tableState.collectWhenStarted(lifecycleOwner) { value ->
+                    if (value != null) {
+                        adapter.mStatusIcon.visibility = if (value.isGlobal) View.GONE else View.VISIBLE
+                    }
                 }
                 adapter.mRoot.setOnClickListener(TableRowSelectListener(this, viewModel))
 
@@ -228,9 +231,10 @@ class SeatsAdapter(
                 val adapter = binding.left
                 adapter.mIconView.setOnClickListener(LobbyRetryClickListener(this, viewModel))
 
-                val value = viewModel.tableState.value
-                if (value != null) {
-                    adapter.mStatusIcon.visibility = if (value.isGlobal) View.GONE else View.VISIBLE
+                viewModel.tableState.collectWhenStarted(lifecycleOwner) { value ->
+                    if (value != null) {
+                        adapter.mStatusIcon.visibility = if (value.isGlobal) View.GONE else View.VISIBLE
+                    }
                 }
                 adapter.mRoot.setOnClickListener(TableCellClickListener(this, viewModel))
 
