@@ -45,8 +45,8 @@ class MelvaRioLeagueViewModel(
     val memberCount = club.flatMapLatest { info ->
         info?.leagueId?.let { leagueRepo.observeLeague(it) } ?: flowOf(null)
     }.map {
-        // When the stats are null this becomes the text "null", not "0".
-        it?.firstOrNull()?.clubs?.count().toString()
+        // When the stats are null this becomes the text "0".
+        (it?.firstOrNull()?.clubs?.count() ?: 0).toString()
     }.stateInWhileSubscribed(viewModelScope, "0")
     private val requestState = MutableStateFlow<RequestState>(RequestState.Idle)
     val selectedClubId = MutableStateFlow("")
