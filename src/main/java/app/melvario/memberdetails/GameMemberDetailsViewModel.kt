@@ -100,9 +100,9 @@ class GameMemberDetailsViewModel(
     )
 
     /**
-     * Typed MutableStateFlow<Nothing?>, so null is the only value it can ever hold.
+     * Typed MutableStateFlow<Event<String>?>, null until an event is posted.
      */
-    val pendingEvent = MutableStateFlow(null)
+    val pendingEvent = MutableStateFlow<app.poker.ui.Event<String>?>(null)
     val pendingStateShared = pendingEvent.asLiveData()
     val resetState = MutableStateFlow<app.poker.ui.Event<String>?>(null)
     val resetStateShared = resetState.asStateFlow()
