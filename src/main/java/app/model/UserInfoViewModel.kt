@@ -199,7 +199,7 @@ class UserInfoViewModel(
         val timerState = stateInScope(viewModelScope, tableState.flatMapLatest { state -> tickerFlow(1000L, 0L) { state } })
         isTimerHidden = timerState.map { it == null }.toState(viewModelScope, true)
         isTimerPaused = timerState.map { it?.hand == null }.toState(viewModelScope, false)
-        timerText = timerState.map { state -> state?.hand?.let { DateUtils.formatElapsedTime((System.currentTimeMillis() - state.updatedAtMs) / 1000) }.orEmpty() }.toState(viewModelScope, "")
+        timerText = tableState.flatMapLatest { state -> tickerFlow(1000L, 0L) { state.hand?.let { DateUtils.formatElapsedTime((System.currentTimeMillis() - state.updatedAtMs) / 1000) }.orEmpty() } }.toState(viewModelScope, "")
 
         viewModelScope.launch(errorHandler.toExceptionHandler()) {
             // Copies each stored note into the editable name field, so a relations update
