@@ -17,6 +17,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.rememberSwipeableState
 import androidx.compose.material.swipeable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -43,10 +44,11 @@ fun SwipeDismissBox(
         initialValue = false,
         confirmStateChange = { true }
     )
-    // This runs on every recomposition while the state stays true, so onSwipe can fire more than
-    // once.
-    if ((swipeState.currentValue)) {
-        onSwipe()
+    // This runs once each time the state changes to true.
+    LaunchedEffect(swipeState.currentValue) {
+        if ((swipeState.currentValue)) {
+            onSwipe()
+        }
     }
     // Resting at 0, dismissed once swiped up by the threshold
     val offsets = mapOf(
