@@ -112,11 +112,11 @@ fun ClickableText(
     softWrap: Boolean = true, lineHeight: TextUnit = 16.sp, overflow: TextOverflow = TextOverflow.Clip,
     onTextLayout: (TextLayoutResult) -> Unit = {}
 ) {
-    // softWrap is always true here, so the softWrap parameter has no effect on this composable.
+    // softWrap is passed through, so the text stays on one line when it is false.
     Text(
         text = text, modifier = modifier, color = color, fontSize = fontSize,
         fontWeight = FontWeight.Medium, fontFamily = iconTheme,
-        textAlign = textAlign, softWrap = true, lineHeight = lineHeight,
+        textAlign = textAlign, softWrap = softWrap, lineHeight = lineHeight,
         overflow = overflow, maxLines = maxLines, onTextLayout = onTextLayout
     )
 }
