@@ -42,7 +42,7 @@ class TournamentParticipantsViewModel(
     ) { participants: List<Participant>?,
         tournamentInfo: GeneralTournamentState?,
         registrations: List<AbstractTournamentLifecycleState>? ->
-        val hasStarted = registrations?.any {
+        val hasStarted = registrations?.none {
             it is AwaitingStart
         } ?: false
         tournamentInfo ?: return@combine null
