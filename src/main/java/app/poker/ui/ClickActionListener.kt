@@ -31,7 +31,6 @@ class ClickActionListener(
                         .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // The copied text serves as both clip label and clip content.
                     clipboard.setPrimaryClip(ClipData.newPlainText(it, it))
-                    throw NullPointerException()
                 }
             }
             else -> {
