@@ -30,8 +30,8 @@ fun <T> Flow<T>.collectInLifecycle(
     lifecycleOwner: LifecycleOwner,
     block: suspend (T) -> Unit
 ) {
-    // Each value of this flow starts a lifecycle-bound collection of the same flow.
-    collectInScope(lifecycleOwner.lifecycleScope) {
+    // Starts one lifecycle-bound collection of this flow.
+    lifecycleOwner.lifecycleScope.launch {
         lifecycleCollector(
             lifecycleOwner,
             Lifecycle.State.STARTED,
