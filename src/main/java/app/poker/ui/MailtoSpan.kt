@@ -1,5 +1,6 @@
 package app.poker.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextPaint
@@ -19,6 +20,10 @@ class MailtoSpan(private val email: String, private val linkColor: Int) : Clicka
 
     override fun onClick(widget: View) {
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email"))
-        widget.context.startActivity(intent)
+        try {
+            widget.context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No application can handle mailto links; nothing to open.
+        }
     }
 }
