@@ -16,6 +16,7 @@ class PreferenceLiveData(
 
     override fun onActive() {
         preferences.registerOnSharedPreferenceChangeListener(this)
+        setValue(preferences.getBoolean(key, defaultValue))
     }
 
     override fun onInactive() {
