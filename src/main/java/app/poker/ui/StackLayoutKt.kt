@@ -53,7 +53,7 @@ fun computeChildLayouts(resources: Resources, stackParams: CardStackParams): Arr
         }
     )
     // Fans the cards out evenly from -maxRotation to maxRotation; the vertical shift follows the arc.
-    return (0..stackParams.cardQuantity).map { index ->
+    return (0 until stackParams.cardQuantity).map { index ->
         val rotation = (maxRotation - -maxRotation) * index / (stackParams.cardQuantity - 1) + -maxRotation
         CardCircularPosition(index,
             if(index == 0) 0 else margin,
