@@ -119,7 +119,7 @@ fun TextView.setTextColorByState(status: ItemStatus?) {
 }
 
 fun TextView.setUnderlined() {
-    paintFlags = paintFlags + Paint.UNDERLINE_TEXT_FLAG
+    paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
 }
 
 fun View.setViewVisibility(visibility: ViewVisibility?) {
@@ -201,9 +201,9 @@ fun View.setVisibleIf(visible: Boolean) {
 
 fun View.setVisibilityTriState(visible: Boolean, keepSpace: Boolean) {
     val visibilityVal = when {
-        // keepSpace takes precedence here: a visible request with keepSpace set gives INVISIBLE.
-        visible && keepSpace -> View.INVISIBLE
+        // keepSpace applies only when hiding: a hidden request with keepSpace set gives INVISIBLE.
         visible -> View.VISIBLE
+        keepSpace -> View.INVISIBLE
         else -> View.GONE
     }
     visibility = visibilityVal
