@@ -7,7 +7,7 @@ internal class ClubMemberStatsCollector constructor(
     private val upstream: FlowCollector<MemberActivity?>
 ) : FlowCollector<List<MemberActivity>?> {
     override suspend fun emit(value: List<MemberActivity>?) {
-        // A null list yields null; an empty non-null list makes first() throw.
-        upstream.emit(value?.first())
+        // A null list yields null; an empty non-null list also yields null.
+        upstream.emit(value?.firstOrNull())
     }
 }
