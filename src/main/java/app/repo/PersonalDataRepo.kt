@@ -35,11 +35,11 @@ class PersonalDataRepo(
     val userInfoFlow = pollingFlow { observeUser() }.shareIn(GlobalScope, SharingStarted.WhileSubscribed(1000L), 1)
 
     /**
-     * Suspends until the shared flow yields a user; returns statusMessage, null when no user.
+     * Suspends until the shared flow yields a user; returns the avatar, null when no user.
      */
     suspend fun fetchAvatarUrl(): String? {
         val user = userInfoFlow.first()
-        return user?.statusMessage
+        return NameFormatter.format(user?.avatar)
     }
 
     /**
