@@ -9,6 +9,7 @@ import app.poker.ui.ResourceLookup
 import app.util2.reconnectingFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 /*
  * The transactions tab's wallet reads (TransactionsViewModel calls them on the repository), over
@@ -47,9 +48,9 @@ fun WalletRepository.observeAgentWallets(leagueId: String?, clubId: String, agen
 /** The sheet's members' wallets in the club; the first one's. */
 @Suppress("UNCHECKED_CAST")
 fun WalletRepository.observeWallet(leagueId: String?, clubId: String, userIds: List<String>): Flow<Wallet> =
-    (reconnectingFlow { lordeRioService.subscribeToUserBalances(userIds, leagueId, clubId) } as Flow<List<Wallet>>).map { it.first() }
+    (reconnectingFlow { lordeRioService.subscribeToUserBalances(userIds, leagueId, clubId) } as Flow<List<Wallet>>).mapNotNull { it.firstOrNull() }
 
 /** The club wallet's chips (the sheet's source for a host or manager). */
 @Suppress("UNCHECKED_CAST")
 fun WalletRepository.observeBalance(leagueId: String?, clubId: String): Flow<Long> =
-    (reconnectingFlow { lordeRioService.subscribeToClubBalances(listOf(clubId), leagueId) } as Flow<List<Wallet>>).map { it.first().balance }
+    (reconnectingFlow { lordeRioService.subscribeToClubBalances(listOf(clubId), leagueId) } as Flow<List<Wallet>>).mapNotNull { it.firstOrNull()?.balance }
