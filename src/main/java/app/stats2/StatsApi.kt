@@ -22,6 +22,7 @@ import io.brivalia.client.network.stats.YourClubsResponse
 import timber.log.Timber
 import extensions.logError
 import extensions.logMessage
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class StatsApi(
     private val clientEngine: HttpClient,
@@ -74,6 +75,8 @@ internal class StatsApi(
                 // absent, not an empty value.
                 if (leagueId != null) parameter("leagueId", leagueId)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: ApiError) {
             if (Timber.treeCount > 0) logError(e) { "StatsApi ✗ ${e::class.simpleName}: ${e.message}" }
             throw e
@@ -125,6 +128,8 @@ internal class StatsApi(
                 if (from != null) parameter("from", from)
                 if (to != null) parameter("to", to)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: ApiError) {
             if (Timber.treeCount > 0) logError(e) { "StatsApi ✗ ${e::class.simpleName}: ${e.message}" }
             throw e
@@ -188,6 +193,8 @@ internal class StatsApi(
                 // content type, not left to a client serializer.
                 setBody(yourClubsRequestAdapter.toJson(request))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: ApiError) {
             if (Timber.treeCount > 0) logError(e) { "StatsApi ✗ ${e::class.simpleName}: ${e.message}" }
             throw e
