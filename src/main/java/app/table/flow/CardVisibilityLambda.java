@@ -49,7 +49,7 @@ public final class CardVisibilityLambda extends SuspendLambda implements Functio
             viewVisibility = ViewVisibility.INVISIBLE;
         }
         else {
-            viewVisibility = ViewVisibility.INVISIBLE;
+            viewVisibility = ViewVisibility.GONE;
         }
         return viewVisibility;
     }
