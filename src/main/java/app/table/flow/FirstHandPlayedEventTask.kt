@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.map
 import io.brivalia.client.entities.FirebaseEventType
 import io.brivalia.client.ui.util.GameType
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 
 class FirstHandPlayedEventTask(
     private val viewModel: HeroSeatViewModel,
@@ -12,10 +12,10 @@ class FirstHandPlayedEventTask(
     private val won: Boolean,
 ) {
     suspend fun logFirstHandPlayedEvent() {
-        // stateIn gives the current name synchronously; the value read here is whatever the state
-        // holds at that moment.
+        // first() takes the current name from the flow; the value read here is whatever the flow
+        // emits first.
         val username = viewModel.personalDataRepo.userInfoFlow.map { it?.displayName }
-            .stateIn(viewModel.viewModelScope).value
+            .first()
         // An unparseable game type logs nothing.
         GameType.parse(gameType)?.let {
             val gameTypeString =
