@@ -38,7 +38,7 @@ class FragmentClickListener(
                     TournamentTableInterval.PLO5 -> 8
                     else -> 6
                 }
-                if (maxSize !in 2..minSize) {
+                if (maxSize !in 3..minSize) {
                     return
                 }
                 // A size of 6 writes 5 into the input.
