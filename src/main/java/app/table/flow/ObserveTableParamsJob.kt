@@ -7,6 +7,8 @@ import app.lobby2.SeatFragmentBinder
 import app.poker.ui.collectWhenStarted
 import io.brivalia.client.ui.table.TableFragment
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 internal class ObserveTableParamsJob(private val target: TableFragment) {
     suspend fun run() {
@@ -14,7 +16,7 @@ internal class ObserveTableParamsJob(private val target: TableFragment) {
             // Runs again on every return to STARTED and is cancelled on STOPPED.
             target.viewModel.tableData.sourceState
                 .filterNotNull()
-                .collectWhenStarted(target.viewLifecycleOwner) { params ->
+                .onEach { params ->
                     target.inflateTableLayout(
                         tableBinding = target.binding.chipRail,
                         params = params,
@@ -27,7 +29,7 @@ internal class ObserveTableParamsJob(private val target: TableFragment) {
                         userInfoRepo = target.userInfoRepo,
                         onLayoutResChanged = SeatFragmentBinder(1, target)
                     )
-                }
+                }.launchIn(this)
 
             // Assigned only after the collection above is set up. The view model is fetched again
             // on each restart.
