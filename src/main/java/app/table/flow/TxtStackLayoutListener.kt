@@ -29,8 +29,9 @@ internal class TxtStackLayoutListener(
             txtStackParams.horizontalBias = 1.0f
             txtStackParams.rightMargin = marginDp.toInt()
         } else {
-            // The opposite constraint set earlier is not cleared here, so both end anchors can
-            // stay set after switching.
+            // The opposite constraint set earlier is cleared here, so only one end anchor stays
+            // set after switching.
+            txtStackParams.endToStart = ConstraintLayout.LayoutParams.UNSET
             txtStackParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             txtStackParams.horizontalBias = 0.5f
             txtStackParams.rightMargin = 0
