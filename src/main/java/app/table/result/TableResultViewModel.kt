@@ -69,7 +69,7 @@ class TableResultViewModel(
         .map { it.firstOrNull()?.sessionId }
         .distinctUntilChanged()
 
-    // Never collected, so completedSessions keeps its initial value
+    // Collected through tableResult; each emission also updates completedSessions
     private val _lastCompletedSessions = combine(activeTableId, lastCompletedSessionId) { tableId, lastSessionId ->
         if (tableId == null) {
             flowOf(emptyList<CompletedSession>())
@@ -105,7 +105,7 @@ class TableResultViewModel(
      */
     private val tableResult = combine(
         currentSessions,
-        flowOf(emptyList<CompletedSession>()),
+        _lastCompletedSessions,
         seatList
     ) { current, completed, seats ->
         TableResultState(current, completed, seats)
