@@ -4,8 +4,8 @@ import app.lobby2.Area
 
 class SelectedFirstComparator<T> : Comparator<Area> {
     override fun compare(left: Area?, right: Area?): Int {
-        // Arguments are swapped so that areas with isMyClub true sort ahead of others (false
+        // "Not mine" flags are compared so that areas with isMyClub true sort ahead of others (false
         // before true); null areas count as not mine.
-        return compareValues(right?.isMyClub != true, left?.isMyClub  != true)
+        return compareValues(left?.isMyClub != true, right?.isMyClub  != true)
     }
 }
