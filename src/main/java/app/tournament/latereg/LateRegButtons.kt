@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 
 /**
  * Confirmation card for late registration: a caption with a close icon, an explanatory body, then
- * a Yes/No row. The close icon and Yes both call onPrimaryClick; only No calls onSecondaryClick.
+ * a Yes/No row. Yes calls onPrimaryClick; the close icon and No call onSecondaryClick.
  */
 @Composable
 fun LateRegButtons(
@@ -67,7 +67,7 @@ fun LateRegButtons(
                         modifier = Modifier
                             .size(22.dp)
                             .align(Alignment.CenterEnd)
-                            .clickable { onPrimaryClick() }
+                            .clickable { onSecondaryClick() }
                     )
                 }
 
