@@ -33,12 +33,12 @@ fun MessageDialog(
     onClick: () -> Unit,
 ) {
     // Splitting on the name gives the text before its first occurrence and after its last; with "A
-    // X B" and name "X" that is "A " and " B". If the name is absent, both halves are the whole
-    // message. If the name is empty, the halves become "" and "".
+    // X B" and name "X" that is "A " and " B". If the name is absent, the first half is the whole
+    // message and the second is empty. If the name is empty, the halves become "" and "".
     val (messageWithoutTournamentName, messageEnding) = message.split(tournamentName).run {
         // split never returns an empty list, so the empty-string fallbacks are not expected to
         // apply.
-        Pair(firstOrNull() ?: "", lastOrNull() ?: "")
+        Pair(firstOrNull() ?: "", if (size > 1) lastOrNull() ?: "" else "")
     }
 
     // The six leading positional arguments are passed as given; only content is named.
@@ -90,7 +90,7 @@ fun MessageDialog(
                             // Only the tournament name takes the highlight colour; the surrounding
                             // text keeps the label's default style.
                             withStyle(SpanStyle(color = colorResource(id = R.color.gm_tab_tint_selected))) {
-                                append(tournamentName)
+                                if (message.contains(tournamentName)) append(tournamentName)
                             }
                             append(messageEnding)
                         }
