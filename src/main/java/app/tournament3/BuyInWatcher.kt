@@ -14,9 +14,9 @@ class BuyInWatcher(
 
     override fun afterTextChanged(e: Editable?) {
         if (e != null && e.length != 0) {
-            // toLong throws on text that does not fit a Long or is not numeric.
+            // Text that does not fit a Long or is not numeric leaves the previous value.
             dialog.viewModel.formState.value =
-                dialog.viewModel.formState.value.copy(startStack = e.toString().toLong())
+                dialog.viewModel.formState.value.copy(startStack = e.toString().toLongOrNull() ?: return)
         }
     }
 
