@@ -1,10 +1,11 @@
 package app.tournament3
 
 import app.lobby.model.LobbyService
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Reports success with the created tournament id, or failure, always through callback exactly
- * once.
+ * Reports success with the created tournament id, or failure, through callback exactly
+ * once unless the calling coroutine is cancelled.
  */
 internal suspend fun CreateTournamentViewModel.createTournamentCpsAction(
     callback: (Result<String>) -> Unit
@@ -20,6 +21,7 @@ internal suspend fun CreateTournamentViewModel.createTournamentCpsAction(
             .createTournament(params = request)
         callback(Result.success(tournamentId))
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         callback(Result.failure(e))
     }
 }
