@@ -17,7 +17,7 @@ class PlayerCountWatcher(private val dialog: CreateTournamentDialog) : TextWatch
 
         // Values below 3 are rewritten to "3", which triggers this watcher again with the new
         // text.
-        if (s.toString().toLong() < 3) {
+        if ((s.toString().toLongOrNull() ?: 3) < 3) {
             dialog.binding.zipInput.setText("3")
         }
 
