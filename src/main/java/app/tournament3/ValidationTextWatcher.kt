@@ -15,10 +15,12 @@ class ValidationTextWatcher(private val dialog: CreateTournamentDialog) : TextWa
         if (s == null || s.isEmpty()) {
             dialog.viewModel.isStartValid = false
         } else {
+            val max = dialog.binding.countryInput.text.toString().toIntOrNull()
+            val min = dialog.binding.stateInput.text.toString().toIntOrNull()
             when {
                 // Invalid when the value in countryInput is below the lower bound, or the lower
                 // bound is below 2.
-                dialog.binding.countryInput.text.toString().toInt() < dialog.binding.stateInput.text.toString().toInt() || dialog.binding.stateInput.text.toString().toInt() < 2 -> {
+                max == null || min == null || max < min || min < 2 -> {
                     dialog.binding.countryInput.error = dialog.requireContext().getString(R.string.buyin_validation)
                     dialog.viewModel.isStartValid = false
                 }
@@ -36,7 +38,7 @@ class ValidationTextWatcher(private val dialog: CreateTournamentDialog) : TextWa
                 }
             }
 
-            dialog.binding.contrastBar.progress = s.toString().toInt()
+            s.toString().toIntOrNull()?.let { dialog.binding.contrastBar.progress = it }
             dialog.binding.countryInput.setSelection(dialog.binding.countryInput.length())
         }
         // Runs on every change, including empty input, so the submit button always reflects the
