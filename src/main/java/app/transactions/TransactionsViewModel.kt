@@ -158,6 +158,7 @@ class TransactionsViewModel(
                 }
             }
             source.map { records -> Pair(records, selectedMode) }
+                .catch { loading.value = false; recordFailures.emit(it) }
         }
 
         // Keeps only the records of the selected month
@@ -312,7 +313,7 @@ class TransactionsViewModel(
                 } else {
                     walletRepo.obraLor(selectedClub.clubId, selectedClub.clubId)
                 }
-            }.flatMapLatest { it }
+            }.flatMapLatest { source -> source.catch { balanceFailures.emit(it) } }
                 .distinctUntilChanged().catch { balanceFailures.emit(it) }
         )
 
