@@ -110,7 +110,7 @@ public final class AgentItemBinding2 extends AgentItemBinding {
             }
             viewActiveBoxVisibleModelAgentGroupMembersNull = modelAgentGroupMembers != null;
             // Prefixes the display ID; for ID 42 this gives "ID: 42".
-            textViewRankTextAndroidStringMelvaRioIdModelDisplayId = "ID: " + modelDisplayId;
+            textViewRankTextAndroidStringMelvaRioIdModelDisplayId = model != null ? "ID: " + modelDisplayId : null;
             viewCheckBoxVisibleModelRakeNull = (modelRake != null);
             viewSelectedBoxVisibleModelHandsNull = (modelHands != null);
             // Only the box that matches the current sort order is checked; the other two stay
