@@ -99,9 +99,8 @@ public final class AvatarProfileBinding extends AvatarBindingBase2 {
                 }
                 // A null online value unboxes to false, so the flag stays hidden.
                 online = safeUnbox(isOnline);
-                // Builds the label from the prefix and the id. A null id is passed as it stands;
-                // only what the helper does with it decides the result.
-                idText = "ID: " + displayId;
+                // Builds the label from the prefix and the id. A null id leaves the label blank.
+                idText = displayId != null ? "ID: " + displayId : null;
             } else {
                 idText = null;
                 displayName = null;
