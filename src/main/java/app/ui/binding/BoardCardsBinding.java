@@ -28,6 +28,9 @@ public final class BoardCardsBinding extends TableCardsBinding {
     public final AppCompatTextView mboundView0;
     public final View mboundView1;
 
+    @Nullable
+    private List<Card> mCards;
+
     static {
         String[] layouts = {"board_card", "board_card"};
         // Both includes use the same layout resource and fill binding slots 3 and 4, which the
@@ -101,10 +104,11 @@ public final class BoardCardsBinding extends TableCardsBinding {
     }
 
     /**
-     * The value is not stored, only bit 0x10 is set, so the card slots always get a null card.
+     * The value is stored and bit 0x10 is set, so the card slots get the first two cards.
      */
     @Override
     public final void setCards(@Nullable List<Card> value) {
+        this.mCards = value;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -168,10 +172,11 @@ public final class BoardCardsBinding extends TableCardsBinding {
                 dirtyFlags |= 0x100L;
             }
         }
-        // Any cards change or full refresh clears both slots to null.
+        // Any cards change or full refresh writes the first two cards, or null, to the slots.
         if ((0x30L & dirtyFlags) != 0L) {
-            primarySlot.setCard(null);
-            secondarySlot.setCard(null);
+            List<Card> cards = mCards;
+            primarySlot.setCard(cardAt(cards, 0));
+            secondarySlot.setCard(cardAt(cards, 1));
         }
         // The owner is set only on a full refresh, because no setter sets bit 0x20.
         if ((0x20L & dirtyFlags) != 0L) {
@@ -190,6 +195,14 @@ public final class BoardCardsBinding extends TableCardsBinding {
         // Each slot is run after this binding so that its own pending changes are applied too.
         executeBindingsOn(primarySlot);
         executeBindingsOn(secondarySlot);
+    }
+
+    @Nullable
+    private static Card cardAt(@Nullable List<Card> cards, int index) {
+        if (cards == null || index < 0 || index >= cards.size()) {
+            return null;
+        }
+        return cards.get(index);
     }
 
     @Override
