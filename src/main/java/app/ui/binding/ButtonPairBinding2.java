@@ -62,10 +62,10 @@ public final class ButtonPairBinding2 extends ButtonBarBinding2 {
         // Masks 56, 50 and 52 match the checks above, so each view is written only when its field
         // or a full rebind is dirty.
         if ((56 & changes) != 0) {
-            this.firstButton.setText(state3);
+            this.firstButton.setText(state3 != 0 ? this.firstButton.getResources().getText(state3) : null);
         }
         if ((50 & changes) != 0) {
-            this.secondButton.setText(state);
+            this.secondButton.setText(state != 0 ? this.secondButton.getResources().getText(state) : null);
         }
         if ((52 & changes) != 0) {
             // The image is hidden before its resource is set.
