@@ -29,6 +29,7 @@ public final class ClubAdminStatsBinding5 extends TextPairBinding4
   public long mDirtyFlags = -1L;
 
   public final StateFlagBinding mStatsSkeleton;
+  private String subtitleText;
 
   public ClubAdminStatsBinding5(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
@@ -84,12 +85,13 @@ public final class ClubAdminStatsBinding5 extends TextPairBinding4
   }
 
   /**
-   * Marks the subtitle as changed; the subtitle view is bound to an empty text.
+   * Stores the subtitle and marks it as changed.
    */
   @Override
   public final void setSubtitle(String subtitleText) {
+    this.subtitleText = subtitleText;
     synchronized (this) {
-      // Bit 0x1 is the subtitle; the argument is never stored.
+      // Bit 0x1 is the subtitle.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(123);
@@ -104,6 +106,7 @@ public final class ClubAdminStatsBinding5 extends TextPairBinding4
       mDirtyFlags = 0L;
     }
     String info_title = this.titleText;
+    String info_subtitle = this.subtitleText;
     boolean info_enabled = this.enabled;
     // Each mask adds 0x8, the invalidate-all bit, e.g. 0x9 = subtitle (0x1) or all (0x8).
     long subtitleFlags = 0x9L & dirtyFlags;
@@ -121,7 +124,7 @@ public final class ClubAdminStatsBinding5 extends TextPairBinding4
       TextViewBindingAdapter.setText(this.titleView, info_title);
     }
     if (subtitleFlags != 0L) {
-      TextViewBindingAdapter.setText(this.subtitleView, null);
+      TextViewBindingAdapter.setText(this.subtitleView, info_subtitle);
     }
     // The skeleton is rebound on every pass, whichever bits were dirty.
     executeBindingsOn(mStatsSkeleton);
