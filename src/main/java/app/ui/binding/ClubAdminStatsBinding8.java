@@ -19,6 +19,7 @@ public final class ClubAdminStatsBinding8 extends LabeledTextBinding {
     public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(4);
     public long mDirtyFlags;
     public final BaseViewBinding2 mboundView2;
+    private String mSubtitleValue;
 
     static {
         String[] includedLayouts = new String[]{"club_admin_stats_skeleton"};
@@ -96,9 +97,10 @@ public final class ClubAdminStatsBinding8 extends LabeledTextBinding {
 
     @Override
     public final void setSubtitle(String subtitle) {
+        this.mSubtitleValue = subtitle;
         synchronized(this) {
-            // Marks the subtitle dirty without storing the value, so the value view is always set
-            // to null.
+            // Marks the subtitle dirty so the value view shows the stored value on the next
+            // rebind.
             this.mDirtyFlags |= 1;
         }
 
@@ -154,7 +156,7 @@ public final class ClubAdminStatsBinding8 extends LabeledTextBinding {
         }
 
         if(subtitleDirty != 0) {
-            TextViewBindingAdapter.setText(this.valueView, null);
+            TextViewBindingAdapter.setText(this.valueView, this.mSubtitleValue);
         }
 
         // Always flushes the include, even when nothing here was dirty.
