@@ -310,7 +310,7 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
             } else {
                 allInButton.text =
                         viewModelMessageGetValue +
-                        (" (" + dialogInfo / 60 + ":" + (dialogInfo % 60).toString().padStart(2) + ")")
+                        (" (" + dialogInfo / 60 + ":" + (dialogInfo % 60).toString().padStart(2, '0') + ")")
             }
         }
         if (dirtyFlags and 0xC200L != 0L) {
