@@ -32,8 +32,8 @@ public final class PlayerCardBinding extends CardItemBinding {
         }
         long j2 = j & 3;
         if (j2 != 0) {
-            // Builds the badge text from an "ID: " prefix and a null value.
-            str = "ID: " + null;
+            // No identifier is bound, so the badge text is left empty.
+            str = null;
         } else {
             str = null;
         }
