@@ -85,8 +85,8 @@ public final class ProfileBinding extends PlayerInfoBinding4 {
             tableStartDate = null;
         }
         if (n != 0x0L) {
-            // Game-type styling is keyed on tableName, not gameType.
-            ViewExtensions.setBorderColorByGameType(this.avatar, tableName);
+            // Game-type styling is keyed on gameType.
+            ViewExtensions.setBorderColorByGameType(this.avatar, gameType);
 
             CircleImageView view = this.avatar;
             // The drawable is the placeholder passed to loadImage when the avatar is null or still
@@ -94,8 +94,8 @@ public final class ProfileBinding extends PlayerInfoBinding4 {
             ViewExtensions.loadImage(view, avatar, null,
                     ContextCompat.getDrawable(view.getContext(), 2131165388), null, false, null);
 
-            ViewExtensions.setBackgroundByGameType(this.infoLayout, tableName);
-            ViewExtensions.setLargeBackgroundByGameType(this.nameView, tableName);
+            ViewExtensions.setBackgroundByGameType(this.infoLayout, gameType);
+            ViewExtensions.setLargeBackgroundByGameType(this.nameView, gameType);
             TextViewBindingAdapter.setText(this.nameView, tableName);
             // Texts go to differently named views: start date to stackView, rake to chipsView,
             // game type to balanceView, blinds to statusView.
