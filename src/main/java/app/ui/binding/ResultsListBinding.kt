@@ -83,9 +83,9 @@ class ResultsListBinding(bindingComponent: DataBindingComponent?, view: View?, r
         if ((j and 3L) != 0L) {
             val recyclerView2: RecyclerView = recyclerView
             if (set != null) {
-                // The adapter type is fixed by the first non-null list; later changes to
-                // isDoubleBoard keep the existing adapter.
-                if (recyclerView2.adapter == null) {
+                // The adapter is created for the first non-null list and replaced when
+                // isDoubleBoard no longer matches the existing adapter type.
+                if (recyclerView2.adapter == null || (recyclerView2.adapter is PlayerResultAdapter) != ofDoubleBoard) {
                     recyclerView2.adapter = if (ofDoubleBoard) PlayerResultAdapter(PlayerResultAdapter.DIFF_CALLBACK) else HandListAdapter(HandListAdapter.DIFF_CALLBACK)
                 }
                 @Suppress("UNCHECKED_CAST")
