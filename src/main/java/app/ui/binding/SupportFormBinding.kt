@@ -248,7 +248,9 @@ class SupportFormBinding private constructor(
         }
         // Reached when the length is outside LENGTH_RANGE, or when the value is null; in that case
         // validationError is not modified.
-        error.value = resources.getString(2132018027)
+        if (value != null) {
+          error.value = resources.getString(2132018027)
+        }
       }
     }
   }
