@@ -591,7 +591,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
         if (viewModel != null) {
             // Any edit clears the email error first, then the current text is sent for checking.
             viewModel.getEmailErrorState().setValue(null);
-            String email = viewModel.getEmailInput().getValue();
+            String email = s == null ? null : s.toString();
             // A null input becomes an empty string so the check flow never receives null.
             String value = email == null ? "" : email;
             MutableStateFlow<String> emailCheckFlow = viewModel.getEmailCheckFlow();
