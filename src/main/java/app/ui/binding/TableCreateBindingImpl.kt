@@ -399,7 +399,7 @@ class TableCreateBindingImpl private constructor(
                 val settings = settingsFlow?.value
                 interval = settings?.type
             }
-            val dirtyTipsShown = dirtyFlagsLocal and 0xc002L
+            val dirtyTipsShown = dirtyFlagsLocal and 0xc042L
             if (dirtyTipsShown != 0L) {
                 val submitFlow = listener?.submitEnabled
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, submitFlow)
@@ -487,22 +487,24 @@ class TableCreateBindingImpl private constructor(
                 priceValue = priceFlow?.value
             }
         }
-        // This only has an effect when submitEnabled was true in this pass and the seat bits are
-        // dirty. It sets 0x40000, not the 0x80000 tested next.
-        if ((dirtyFlagsLocal and 0x200000L) != 0L && (dirtyFlagsLocal and 0xc040L) != 0L) {
-            dirtyFlagsLocal = dirtyFlagsLocal or 0x40000L
+        // This only has an effect when submitEnabled was true in this pass and the submit or seat
+        // bits are dirty. It sets the 0x80000 tested next.
+        if ((dirtyFlagsLocal and 0x200000L) != 0L && (dirtyFlagsLocal and 0xc042L) != 0L) {
+            dirtyFlagsLocal = dirtyFlagsLocal or 0x80000L
         }
         val dirtyTipsVisible = dirtyFlagsLocal and 0xc002L
-        // Slot 6 is registered only when bit 0x80000 is set. The formatted string is not kept.
+        // Slot 6 is registered only when bit 0x80000 is set. The formatted string is kept for the
+        // button text.
+        var seatText: String? = null
         if ((dirtyFlagsLocal and 0x80000L) != 0L) {
             val seatFlow = listener?.stackSize
             ViewDataBindingKtx.updateStateFlowRegistration(this, 6, seatFlow)
             val seats = seatFlow?.value
-            secondaryButton.resources.getString(2132017463, seats)
+            seatText = secondaryButton.resources.getString(2132017463, seats)
         }
-        val dirtyButtonText = dirtyFlagsLocal and 0xc040L
+        val dirtyButtonText = dirtyFlagsLocal and 0xc042L
         val buttonText: String? = if (dirtyButtonText != 0L) {
-            secondaryButton.resources.getString(2132017500)
+            if ((dirtyFlagsLocal and 0x200000L) != 0L) seatText else secondaryButton.resources.getString(2132017500)
         } else {
             null
         }
@@ -581,7 +583,7 @@ class TableCreateBindingImpl private constructor(
             titleText.setVisible(privateSelected)
         }
         if (dirtyTipsVisible != 0L) {
-            tipsCreateTableBinding.root.setGone(false)
+            tipsCreateTableBinding.root.setGone((dirtyFlagsLocal and 0x200000L) == 0L)
         }
         if ((dirtyFlagsLocal and 0xc010L) != 0L) {
             tipsCreateTableBinding.setLabel(diamondsText)
