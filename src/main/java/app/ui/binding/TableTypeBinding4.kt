@@ -73,9 +73,9 @@ class TableTypeBinding4 : TableTypeBindingBase {
     if ((dirtyFlags and 3) != 0L) {
       this.icon.setTableTypeIcon(tableType, false)
       TextViewBindingAdapter.setText(this.title, tableTypeValueDescriptor)
-      // A null tableType makes this throw when a rebind runs before setTableType is called with a
+      // A null tableType leaves the background as it is until setTableType is called with a
       // value.
-      this.secondaryIcon.setTableTypeBackground(tableType!!)
+      if (tableType != null) this.secondaryIcon.setTableTypeBackground(tableType)
       this.subtitle.setTextAppearanceRes(textStyleRes)
       this.subtitle.bindTableType(tableType)
     }
