@@ -63,9 +63,11 @@ class TextIconBinding(component: DataBindingComponent?, rootView: View, view: Te
             }
 
             if ((it and 3) != 0L) {
-                // A null or zero id sets no drawable, and a drawable set earlier is not cleared.
+                // A null or zero id sets no drawable, and a drawable set earlier is cleared.
                 if (badgeCount != null && badgeCount != 0) {
                     badgeView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(badgeView.context, badgeCount), null, null, null)
+                } else {
+                    badgeView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 }
 
                 badgeView.setGravity(hbg)
