@@ -276,9 +276,9 @@ class TransactionDetailsBinding : ProfileHeaderBinding2, ClickListener.ClickHand
             acceptorManagerNotRake = if (acceptorManager) notRake else false
             acceptorAgentNotRake = if (acceptorAgent) notRake else false
             acceptorHostNotRake = if (acceptorHost) notRake else false
-            // The acceptor league flag is true for an acceptor league manager; otherwise it takes
-            // the donor both-roles result computed above.
-            acceptorLeague = if (acceptorLeagueManager) true else donorLeague
+            // The acceptor league flag is true for an acceptor league manager; otherwise it is true
+            // when the acceptor holds both roles.
+            acceptorLeague = if (acceptorLeagueManager) true else member?.acceptorRole == ClubMemberRole.BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER
             donorHostNotRake = if (donorHost) notRake else false
             donorManagerNotRake = if (donorManager) notRake else false
             // The donor league flag covers both a league manager and the both-roles case.
