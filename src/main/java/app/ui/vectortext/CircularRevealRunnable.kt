@@ -14,8 +14,8 @@ class CircularRevealRunnable(
         if (view.isAttachedToWindow) {
             view.visibility = View.VISIBLE
 
-            val centerX = (view.left + view.right) / 2
-            val centerY = (view.top + view.bottom) / 2
+            val centerX = view.width / 2
+            val centerY = view.height / 2
 
             ViewAnimationUtils.createCircularReveal(
                 view,
