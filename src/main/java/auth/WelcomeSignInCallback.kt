@@ -55,7 +55,7 @@ class WelcomeSignInCallback(val fragmentHolder: FragmentHolder, val viewModel: A
         val iatMs = claims.third
 
         // A token issued within 30 seconds of registration belongs to a newly created account
-        val isIatRecent = ((iatMs ?: 0L) - (regDateMs ?: 0L)) in 0L..30_000L
+        val isIatRecent = iatMs != null && regDateMs != null && (iatMs - regDateMs) in 0L..30_000L
 
         if (!isIatRecent) {
             fragment.viewModel.welcomeEvents.value = WelcomeEvent.ExistingAccount(true, true)
