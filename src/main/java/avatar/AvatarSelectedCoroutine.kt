@@ -58,10 +58,11 @@ internal suspend fun AvatarFileResolver.validateAndCopy(uri: Uri): AvatarFileRes
         // Every pick reuses the same file name per extension, so a later pick overwrites the
         // earlier copy.
         val target = avatarDir.resolve("avatar_upload_tmp.$extension")
+        target.delete()
         var totalBytes = 0L
-        // If the stream cannot be opened, totalBytes stays 0 and the empty target then fails the
-        // bounds check below.
-        context.contentResolver.openInputStream(uri)?.use { input ->
+        // If the stream cannot be opened (null or an exception), totalBytes stays 0 and the absent
+        // target then fails the bounds check below.
+        runCatching { context.contentResolver.openInputStream(uri) }.getOrNull()?.use { input ->
             FileOutputStream(target).use { output ->
                 val buffer = ByteArray(8192)
                 while (true) {
