@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -360,9 +361,8 @@ class AvatarViewModel(
 
     /**
      * Uploads the image and sets it as the avatar. Returns true on success; on failure it shows a
-     * toast and returns false. runCatching also catches CancellationException here, so cancelling
-     * the caller during the upload ends up in the failure branch and shows a toast instead of
-     * cancelling.
+     * toast and returns false. If the caller is cancelled during the upload, the cancellation is
+     * rethrown without a toast.
      */
     suspend fun saveAvatar(profile: PendingCustomAvatar): Boolean {
         return runCatching {
@@ -382,6 +382,7 @@ class AvatarViewModel(
             selectedNameState.value = uri
             savedName = uri
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             val message = if (error is LogFileException)
                 error.message else resourceLookup.getString2(2132017265)
             showToast(Toast(message ?: resourceLookup.getString2(2132017265)))
