@@ -15,8 +15,8 @@ class ChangeEmailJob(private val viewModel: EmailConfigurationViewModel, private
                     viewModel.postLinkEmailResult(R.string.adding_email_string)
                 }
             } catch (se: ServiceException) {
-                // Sets the failure message only if no other error is already showing.
-                viewModel.errorMessageState.compareAndSet(null, R.string.could_not_add_email_failure)
+                // Sets the failure message, replacing any error already showing.
+                viewModel.errorMessageState.value = R.string.could_not_add_email_failure
             }
         }
     }
