@@ -65,12 +65,9 @@ class CashierTransactionViewModel(
         userInfo.observeUserMessages(transacteeId).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val walletInfo =
-        shareInWhileSubscribed(
-            viewModelScope,
-            transacteeMember.map { member ->
-                member?.userId?.let { userInfo.observeUserMessages(it).first() }
-            },
-        )
+        transacteeMember.map { member ->
+            member?.userId?.let { userInfo.observeUserMessages(it).first() }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val transacteeRole =
         combine(transacteeMember, club) { member, club -> club.roleOf(member?.userId) }
@@ -149,18 +146,18 @@ class CashierTransactionViewModel(
         viewModelScope.loadableStateIn(
             combine(
                 transacteeWallet.filterNotNull(),
-                transacteeMember.filterNotNull(),
+                combine(transacteeMember.filterNotNull(), walletInfo) { member, info -> member to info },
                 club,
                 isAgentTransfer,
                 transacteeRole,
-            ) { wallet, member, club, isAgentTransfer, role ->
+            ) { wallet, (member, info), club, isAgentTransfer, role ->
                 val showsAgentTransfer = role == ClubMemberRole.AGENT && isAgentTransfer
-                // Read as a snapshot, not combined: if walletInfo has not emitted yet, or has no
-                // collector, the item gets empty strings and is not rebuilt when the info arrives.
-                val avatarUrl = walletInfo.value?.avatar ?: ""
-                val userId = walletInfo.value?.userId ?: ""
-                val name = walletInfo.value?.displayName ?: ""
-                val nickname = walletInfo.value?.displayId ?: ""
+                // Combined with walletInfo: until the info arrives the item gets empty strings,
+                // and it is rebuilt when the info arrives.
+                val avatarUrl = info?.avatar ?: ""
+                val userId = info?.userId ?: ""
+                val name = info?.displayName ?: ""
+                val nickname = info?.displayId ?: ""
                 val balanceText = formatAmount(wallet.balance)
                 val memberRole = club.roleOf(member.userId)
                 CashierTransactionMember(id = userId, displayId = nickname, avatar = avatarUrl, name = name, amount = balanceText, role = memberRole, isTransactionToAgent = showsAgentTransfer)
