@@ -45,8 +45,8 @@ class OnJoinClubClickedCoroutine(
                 val screenName = viewModel.screenTracker.stateFlow.first() ?: "unknown"
 
                 // Each known failure logs an error-shown event tagged with the screen name, then
-                // sets one UI output: InvalidAgentId goes to errorResId, CommandFailure to a
-                // toast, the rest to messageResId.
+                // sets one UI output: InvalidAgentId goes to errorResId, CommandFailure and
+                // unrecognised failures to a toast, the rest to messageResId.
                 when (e) {
                     is ClubNotExists -> {
                         viewModel.firebaseAnalyticsRepo.logEvent(
@@ -89,7 +89,12 @@ class OnJoinClubClickedCoroutine(
                     }
 
                     else -> {
+                        viewModel.firebaseAnalyticsRepo.logEvent(
+                            FirebaseAnalyticsTracker.errorShownEvent(e::class.simpleName ?: "UnknownError", screenName, "join_club"),
+                            viewModel.currentUserId.first()
+                        )
                         viewModel.messageResId.value = null
+                        viewModel.showToast(e.message ?: "Unknown error")
                     }
                 }
 
