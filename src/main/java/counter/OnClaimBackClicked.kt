@@ -6,6 +6,7 @@ import io.brivalia.client.ui.util.parseMoneyToCents
 import io.brivalia.client.ui.util.resolveMemberRole
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber as Logger
 
@@ -27,11 +28,10 @@ class OnClaimBackClicked(private val viewModel: CounterDialogViewModel) {
                 val transfereeRole = viewModel.memberWallets.combine(viewModel.clubsState) { wallets, club ->
                     val walletInfo = wallets?.firstOrNull { it.ownerId.userId == transferee }
                     club.resolveMemberRole(walletInfo?.ownerId?.userId ?: transferee)
-                }.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, ClubMemberRole.NONE)
+                }.first()
 
-                // The role is read right after stateIn; it is whatever the combine has produced by
-                // then, ClubMemberRole.NONE if nothing yet, which counts as not an agent.
-                val isTransfereeAgent = transfereeRole.value == ClubMemberRole.AGENT
+                // The role is the first value the combine produces from both sources.
+                val isTransfereeAgent = transfereeRole == ClubMemberRole.AGENT
                 val isTransfereeMyself = transferee == viewModel.userIdState.value
                 val canDirectAgentTransfer = isTransfereeAgent && !isTransfereeMyself
 
