@@ -6,6 +6,7 @@ import io.brivalia.client.ui.util.parseMoneyToCents
 import io.brivalia.client.ui.util.resolveMemberRole
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber as Logger
 
@@ -24,11 +25,10 @@ class OnSentOutClicked(private val viewModel: CounterDialogViewModel) {
                 val transfereeRole = viewModel.memberWallets.combine(viewModel.clubsState) { wallets, club ->
                     val walletInfo = wallets?.firstOrNull { it.ownerId.userId == transferee }
                     club.resolveMemberRole(walletInfo?.ownerId?.userId ?: transferee)
-                }.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, ClubMemberRole.NONE)
+                }.first()
 
-                // The role comes from an eagerly started state flow; until it resolves it reads
-                // NONE, so the member is treated as a non-agent.
-                val isTransfereeAgent = transfereeRole.value == ClubMemberRole.AGENT
+                // The role is read once from the current wallet and club state.
+                val isTransfereeAgent = transfereeRole == ClubMemberRole.AGENT
                 val isTransfereeMyself = transferee == viewModel.userIdState.value
                 val canDirectAgentTransfer = isTransfereeAgent && !isTransfereeMyself
 
