@@ -13,6 +13,7 @@ import jobs.defaultJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
@@ -64,6 +65,7 @@ class KtorWebsocketSessionProvider(
                 }
                 // Extract remote address for tracking
                 val remoteAddress = extractRemoteAddress(socketUrl)
+                val socketId = currentSocketId
                 val session = SharedSocketSession(
                     socket,
                     CoroutineScope(Dispatchers.Default),
@@ -74,11 +76,11 @@ class KtorWebsocketSessionProvider(
                         if (Timber.treeCount > 0) Timber.d(null as Throwable?, this)
                     }
                     // Remove from connections and move activeConnection to a remaining one
-                    ConnectionTracker.connections.remove(currentSocketId)
-                    // currentSocketId is read when the disconnect runs, not when this session was
-                    // created. The active connection is reassigned only if it still points at that
-                    // id, and it falls back to null when no connections remain.
-                    if (ConnectionTracker.activeConnection.value?.socketId == currentSocketId) {
+                    ConnectionTracker.connections.remove(socketId)
+                    // socketId is the id captured when this session was created. The active
+                    // connection is reassigned only if it still points at that id, and it falls
+                    // back to null when no connections remain.
+                    if (ConnectionTracker.activeConnection.value?.socketId == socketId) {
                         ConnectionTracker.activeConnection.value = ConnectionTracker.connections.values.firstOrNull()
                     }
                     onSessionDisconnected(closeCode, reason)
@@ -108,7 +110,16 @@ class KtorWebsocketSessionProvider(
                 // CONNECTED is emitted before the callback runs, so observers see the status even
                 // if onSessionConnected throws.
                 availabilityStatus.emit(ServiceStatusService.Status.CONNECTED)
-                onSessionConnected(session)
+                try {
+                    onSessionConnected(session)
+                } catch (e: Throwable) {
+                    ConnectionTracker.connections.remove(socketId)
+                    if (ConnectionTracker.activeConnection.value?.socketId == socketId) {
+                        ConnectionTracker.activeConnection.value = ConnectionTracker.connections.values.firstOrNull()
+                    }
+                    runCatching { withContext(NonCancellable) { socket.close() } }
+                    throw e
+                }
                 return@withContext session
             } catch (e: Throwable) {
                 // Cancellation is reported as IDLING rather than DISCONNECTED, since it is a
