@@ -95,7 +95,7 @@ class MoshJsonRpcMarshaller(private val moshi: Moshi) {
         // A single class yields its boxed form, so listOf(Int::class) gives java.lang.Integer. An
         // empty list reaches classes[0] and throws IndexOutOfBoundsException.
         return mapped.singleOrNull() ?: run {
-            val classes = map { it.java }
+            val classes = mapped
             val head = classes[0]
             val tail = classes.slice(1..classes.lastIndex)
             Types.newParameterizedType(head, *tail.toTypedArray())
