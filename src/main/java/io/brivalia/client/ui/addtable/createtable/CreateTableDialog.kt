@@ -267,12 +267,12 @@ class CreateTableDialog : BottomSheetDialogFragment() {
                     android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
 
             fifthField.setText(
-                viewModel.table.value.bigLimit?.toInt().toString()
+                viewModel.table.value.bigLimit?.toInt()?.toString().orEmpty()
             )
 
             // The penalty field shows half of the open limit
             errorField.setText(
-                viewModel.table.value.bigLimit?.let { it.toInt() / 2 }.toString()
+                viewModel.table.value.bigLimit?.let { (it.toInt() / 2).toString() }.orEmpty()
             )
 
             viewModel.updateTableState { it.copy(smallLimit = it.bigLimit?.div(2)) }
@@ -301,6 +301,12 @@ class CreateTableDialog : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         expandBottomSheet()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Posts the open state again when the dialog returns from the background.
+        notifyDialogClosed(false)
     }
 
     override fun onStop() {
