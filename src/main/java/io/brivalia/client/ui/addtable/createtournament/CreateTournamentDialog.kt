@@ -359,6 +359,6 @@ class CreateTournamentDialog : BottomSheetDialogFragment() {
 
     private fun decreaseCount(field: EditText, current: String, range: IntRange) {
         val count = current.toIntOrNull() ?: return
-        if (count in range) field.setText(String.format(LocaleProvider.current(), "%01d", count - 1))
+        if (count - 1 in range) field.setText(String.format(LocaleProvider.current(), "%01d", count - 1))
     }
 }
