@@ -52,7 +52,7 @@ class NicknameEntryFragment : Fragment() {
         // The toolbar is set up again after the view exists, repeating the call made during
         // onCreateView.
         configureToolbar(false, 3)
-        (activity as MainActivity).onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+        (activity as MainActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this))
 
         // All three flows are collected against the view lifecycle, so collection stops when the
         // view is destroyed.
