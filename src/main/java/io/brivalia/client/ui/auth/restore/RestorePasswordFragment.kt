@@ -79,7 +79,7 @@ class RestorePasswordFragment : Fragment() {
                         s.let {
                             // The "EMAIL: " prefix is seven characters, so delete(6,7) removes its
                             // trailing space, the character a backspace would reach last.
-                            if (newEmailInput.text.toString().contains("EMAIL: ")) {
+                            if (start < "EMAIL: ".length && newEmailInput.text.toString().contains("EMAIL: ")) {
                                 newEmailInput.text?.delete(6,7)
                             }
                         }
@@ -90,7 +90,7 @@ class RestorePasswordFragment : Fragment() {
                     val content = s.toString()
                     // Moves the cursor to just after ": ", e.g. "EMAIL: a" puts it at index 7, so
                     // typing never lands inside the prefix.
-                    if (content.contains(": ")) {
+                    if (content.contains(": ") && newEmailInput.selectionStart < content.indexOf(":") + 2) {
                             newEmailInput.setSelection(content.indexOf(":") + 2)
                     }
                 }
