@@ -46,8 +46,8 @@ class MelvaRioAgentsFilterDialog : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         expandBottomSheet()
     }
 
