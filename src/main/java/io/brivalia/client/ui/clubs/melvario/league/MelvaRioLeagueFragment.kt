@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -92,6 +93,7 @@ class MelvaRioLeagueFragment : Fragment() {
             // list it sees as unchanged.
             hostViewModel.refreshRequested.collectWhenStarted(viewLifecycleOwner) {
                 leagueAdapter.notifyDataSetChanged()
+                if (it) (requireActivity().supportFragmentManager.findFragmentByTag("DatePicker") as? DialogFragment)?.dismiss()
                 // The range chip's request opens the range picker (days up to today); a pick is the period (the first commit's
                 // LogCallbackLambda kind 0, which clears the request), and so is closing it.
                 if (it) MaterialDatePicker.Builder.dateRangePicker().setTitleText(2132017524).setTheme(2132083266)
