@@ -2,6 +2,7 @@ package io.brivalia.client.ui.email
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,6 +44,10 @@ class EmailManagementConfirmationDialog: DialogFragment() {
         }
         binding.iconView.setOnClickListener {
             dismiss()
+        }
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) dismiss()
+            keyCode == KeyEvent.KEYCODE_BACK
         }
         return binding.root
     }
