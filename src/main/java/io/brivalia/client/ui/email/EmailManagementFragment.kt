@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -58,7 +60,11 @@ class EmailManagementFragment: Fragment() {
         val appBarConfiguration = AppBarConfiguration(navController.graph)
         toolbar.setupWithNavController(navController, appBarConfiguration)
         // Updates the toolbar title on every destination change of this controller.
-        navController.addOnDestinationChangedListener(ToolbarTitleNavListener(toolbar))
+        val titleListener = ToolbarTitleNavListener(toolbar)
+        navController.addOnDestinationChangedListener(titleListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) navController.removeOnDestinationChangedListener(titleListener)
+        })
 
         observeViewModel(viewModel)
         binding.mSecondEditText.setOnEditorActionListener(EditorActionListener(this))
