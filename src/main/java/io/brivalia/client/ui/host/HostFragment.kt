@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import app.coroutines.CoroutineScopes.cancelScope
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.extensions.setViewEnabledAnimated
@@ -67,9 +65,6 @@ class HostFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Runs after super so view teardown finishes first; this cancels viewModelScope on every
-        // view destruction, not only when the ViewModel is cleared.
-        viewModel.viewModelScope.cancelScope(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
