@@ -53,7 +53,7 @@ class DeleteTournamentRequestDialog : DialogFragment() {
     ): View {
         // Passing no parent keeps the root layout params from being resolved against a container
         // the dialog never uses.
-        binding = ImageButtonsBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        binding = ImageButtonsBinding.inflate(inflater, null, false)
         // Ties binding updates to the view, not the fragment, so a recreated view does not keep a
         // stale observer.
         binding.lifecycleOwner = viewLifecycleOwner
