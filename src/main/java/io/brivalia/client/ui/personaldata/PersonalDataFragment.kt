@@ -36,6 +36,7 @@ class PersonalDataFragment : Fragment() {
     private var needsRefresh: Boolean = false
     private var currentLanguage: String? = null
     var isKeyboardVisible: Boolean = false
+    private var keyboardListener: KeyboardVisibilityListener? = null
 
     @Inject
     lateinit var preferences: ViewModelFactory
@@ -116,7 +117,9 @@ class PersonalDataFragment : Fragment() {
             )
         })
         // The divider fades in while the keyboard covers the page (KeyboardVisibilityListener, the listener's body).
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(this))
+        keyboardListener = KeyboardVisibilityListener(this).also {
+            binding.root.viewTreeObserver.addOnGlobalLayoutListener(it)
+        }
         // Only a positive count triggers loginScripts. Zero or negative counts are ignored.
         collectWhenStarted(viewModel.pendingEvents, viewLifecycleOwner) { events ->
             if (events > 0) {
@@ -126,5 +129,12 @@ class PersonalDataFragment : Fragment() {
         collectWhenStarted(viewModel.linkEmailEnabled, viewLifecycleOwner) { enabled ->
             SupportEmailLauncher(this@PersonalDataFragment, null).invoke(enabled, null)
         }
+    }
+
+    override fun onDestroyView() {
+        // The root has already left the window here; the listener sits in the window's observer.
+        keyboardListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardListener = null
+        super.onDestroyView()
     }
 }
