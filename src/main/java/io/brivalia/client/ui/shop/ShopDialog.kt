@@ -62,10 +62,11 @@ class ShopDialog : BottomSheetDialogFragment() {
 
     /**
      * Sent from onDestroy, so the result also fires when the sheet is torn down without the user
-     * closing it.
+     * closing it, except when it is only recreated for a configuration change.
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (activity?.isChangingConfigurations == true) return
         // Tell the caller that the shop was closed
         setFragmentResult(
             "SHOP_CLOSED_DIALOG_KEY",
