@@ -7,6 +7,7 @@ import app.poker.model.JsCallException
 import app.repo.FirebaseAnalyticsTracker
 import app.table.flow.CallbackHolder
 import extensions.logError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -74,6 +75,8 @@ class ExecuteCommandLambda(
             // The message goes to the same callback as in the branch above.
             callbacks?.onMessage?.invoke(e.message.orEmpty())
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any other failure still confirms the callbacks, so the caller is not left waiting.
             callbacks?.confirm()
