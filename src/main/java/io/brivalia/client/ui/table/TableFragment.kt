@@ -224,9 +224,8 @@ class TableFragment : Fragment() {
         viewModel.tableEvents.tableEventMessage.observeLiveData(viewLifecycleOwner, TableMessageHandler(this))
         // Tied to the view lifecycle scope, so the job is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch { ObserveTableParamsJob(this@TableFragment).run() }
-        // Collects with the fragment as owner rather than the view lifecycle owner, so it follows
-        // the fragment's started state.
-        viewModel.screenState.collectWhenStarted(this, FragmentResultObserver(this, null) as suspend (Boolean) -> Unit)
+        // Collects with the view lifecycle owner, so it follows this view's started state.
+        viewModel.screenState.collectWhenStarted(viewLifecycleOwner, FragmentResultObserver(this, null) as suspend (Boolean) -> Unit)
         binding.seatPanel.apply {
             setTable(this@TableFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
@@ -236,9 +235,8 @@ class TableFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
         }
         observeDialogState(sharedViewModel.value, false)
-        // Runs in the fragment scope, not the view scope, so it outlives a destroyed view until
-        // the fragment itself is destroyed.
-        lifecycleScope.launch { ObserveTopUpJob(this@TableFragment).run() }
+        // Runs in the view scope, so it is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { ObserveTopUpJob(this@TableFragment).run() }
         binding.infoPanel.apply {
             setViewModel(this@TableFragment.viewModel.history)
             lifecycleOwner = viewLifecycleOwner
@@ -253,8 +251,8 @@ class TableFragment : Fragment() {
         val menuClickListener = HideOnClickListener(binding)
         binding.menuButton.setOnClickListener(menuClickListener)
 
-        // Also owned by the fragment, not the view lifecycle owner.
-        viewModel.tableUpdates.collectWhenStarted(this, TableUpdateCollector(this, null))
+        // Also owned by the view lifecycle owner.
+        viewModel.tableUpdates.collectWhenStarted(viewLifecycleOwner, TableUpdateCollector(this, null))
         binding.composeView.apply {
             // The strategy decides when the composition is disposed relative to the view and
             // fragment lifecycle.
