@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.table.chat
 
+import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -181,14 +182,14 @@ class ChatInputDialogFragment :
         return 2132083887
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
 
-        // Resize lets the input move above the soft keyboard. The dialog window can be null this
-        // early, so each step uses a null-safe call.
-        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        // Resize lets the input move above the soft keyboard. The dialog window can be null, so
+        // each step uses a null-safe call.
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        val dialogWindow = dialog?.window
+        val dialogWindow = dialog.window
 
         if (dialogWindow != null) {
             val windowInsetsController = WindowCompat.getInsetsController(dialogWindow, dialogWindow.decorView)
@@ -197,6 +198,12 @@ class ChatInputDialogFragment :
             // navigation bar keeps its icons readable.
             WindowCompat.setDecorFitsSystemWindows(dialogWindow, false)
         }
+
+        return dialog
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Runs after super.onCreate, before onCreateView uses the view model factory.
         appScope().injectChatInputDialogFragment(this)
