@@ -29,14 +29,16 @@ class StickerPickerDialog : DialogFragment() {
     }
 
     /**
-     * The widget is added on every view creation, so a recreated view holds a fresh widget in the
-     * container.
+     * The widget is added on first view creation only; a recreated view keeps the restored widget
+     * in the container.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        childFragmentManager.commit {
-            // A null user id is passed on purpose here, unlike UserInfoDialog, which passes a real
-            // id to the same widget.
-            add(R.id.container, StickerWidget().apply { arguments = bundleOf("userId" to null) })
+        if (savedInstanceState == null) {
+            childFragmentManager.commit {
+                // A null user id is passed on purpose here, unlike UserInfoDialog, which passes a real
+                // id to the same widget.
+                add(R.id.container, StickerWidget().apply { arguments = bundleOf("userId" to null) })
+            }
         }
     }
 
