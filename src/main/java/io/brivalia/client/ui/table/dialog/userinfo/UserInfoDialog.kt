@@ -55,10 +55,12 @@ class UserInfoDialog : DialogFragment() {
         binding.hintText.setOnClickListener(CopyUserIdClickListener(this))
         observeViewModel(this, viewModel)
 
-        // Adding the widget in onCreateView means each new view gets a new widget instance for the
-        // same user id.
-        childFragmentManager.commit {
-            add(R.id.container, StickerWidget().apply { arguments = bundleOf("userId" to args.userId) })
+        // The widget is added in onCreateView only when the container holds none, so a restored
+        // widget for the same user id is kept.
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.commit {
+                add(R.id.container, StickerWidget().apply { arguments = bundleOf("userId" to args.userId) })
+            }
         }
         return binding.root
     }
