@@ -75,7 +75,7 @@ class ProblemReportHelper @Inject internal constructor(
         val dateFormatter: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH)
 
         return "[Problem Report] User name: ${user?.displayName}, " +
-            "User ID:${user?.displayId}}, ${dateFormatter.format(Date(timeProvider.now()))}"
+            "User ID:${user?.displayId}, ${dateFormatter.format(Date(timeProvider.now()))}"
     }
 
     /**
