@@ -66,9 +66,9 @@ class AddTableBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)
 
-        childFragmentManager.commit {
-            // Added on every view creation, including after a state restore, so each new view gets
-            // its own lobby instance.
+        if (childFragmentManager.findFragmentById(binding.container.id) == null) childFragmentManager.commit {
+            // Added only when the container holds no lobby yet; after a state restore the
+            // restored lobby instance is kept.
             add(binding.container.id, LobbyFragment().apply {
                 arguments = Bundle().apply {
                     // Tells the lobby it is hosted inside this sheet rather than shown as a full
