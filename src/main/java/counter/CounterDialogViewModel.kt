@@ -61,7 +61,7 @@ class CounterDialogViewModel(
     val totalBalanceText: StateFlow<String?> = sourceBalance.map { TimeFormatter.format(false, it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val isSendButtonEnabled: LiveData<Boolean> = combine(memberSearchQuery, sourceBalance, selectedCount) { text, source, count ->
         val amount = text.parseMoneyToCents()
-        amount != null && amount > 0L && amount <= source && count != 0
+        amount != null && amount > 0L && count != 0 && amount <= source / count
     }.asLiveData()
     val isClaimButtonEnabled: LiveData<Boolean> = combine(memberSearchQuery, selectedCount) { text, count ->
         (text.parseMoneyToCents() ?: 0L) > 0L && count != 0
