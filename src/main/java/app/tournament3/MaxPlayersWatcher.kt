@@ -13,18 +13,18 @@ class MaxPlayersWatcher(private val dialog: CreateTournamentDialog) : TextWatche
     override fun afterTextChanged(e: Editable?) {
         if (e != null && e.length != 0) {
             dialog.binding.run {
-                val max = dialog.binding.stateInput.text.toString().toInt()
-                val min = dialog.binding.countryInput.text.toString().toInt()
+                val max = dialog.binding.stateInput.text.toString().toIntOrNull()
+                val min = dialog.binding.countryInput.text.toString().toIntOrNull()
                 // Accepted only when max is at least 2 and not above the value read from
-                // countryInput; both reads throw on non-numeric text.
-                if (max in 2..min) {
+                // countryInput; non-numeric text in either is refused.
+                if (max != null && min != null && max in 2..min) {
                     dialog.viewModel.run {
                         isBuyInValid = true
                         isStartValid = true
                     }
                     dialog.binding.countryInput.error = null
                     dialog.viewModel.run {
-                        formState.value = formState.value.copy(minParticipants = e.toString().toInt())
+                        formState.value = formState.value.copy(minParticipants = max)
                         // Password length decides isLoaded only on this valid branch; the error
                         // branch leaves it unchanged.
                         when (nameInput.text?.length ?: 0) {
@@ -39,7 +39,7 @@ class MaxPlayersWatcher(private val dialog: CreateTournamentDialog) : TextWatche
                 }
                 // Runs on both branches, so the bar follows the typed number even when it fails
                 // validation.
-                volumeBar.progress = e.toString().toInt()
+                max?.let { volumeBar.progress = it }
                 stateInput.setSelection(stateInput.length())
             }
         } else {
