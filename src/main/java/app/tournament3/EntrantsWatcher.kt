@@ -11,8 +11,7 @@ import io.brivalia.client.ui.addtable.createtournament.CreateTournamentDialog
 class EntrantsWatcher(private val dialog: CreateTournamentDialog) : TextWatcher {
     override fun afterTextChanged(e: Editable?) {
         if (e != null && e.length != 0) {
-            // Throws if descriptionInput is empty or non-numeric.
-            if (dialog.binding.descriptionInput.text.toString().toInt() in 3..10) {
+            if (dialog.binding.descriptionInput.text.toString().toIntOrNull() in 3..10) {
                 dialog.viewModel.formState.value =
                     dialog.viewModel.formState.value.copy(upToLevel = e.toString().toLong())
                 dialog.viewModel.isValidated.value = true
