@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import app.cashier2.CashierTransactionMember
@@ -97,8 +98,8 @@ class CashierTransactionViewModel(
             combine(transacteeWalletId, melvaRioState) { walletId, role ->
                 if (role == ClubMemberRole.AGENT && viewerId != null) {
                     // Only the first agent wallet returned for the viewer is used; an empty list
-                    // makes first() throw.
-                    walletRepo.observeAgentWallets(walletId, clubId, listOf(viewerId)).map { it.first().balance }
+                    // is skipped.
+                    walletRepo.observeAgentWallets(walletId, clubId, listOf(viewerId)).mapNotNull { it.firstOrNull()?.balance }
                 } else {
                     walletRepo.observeBalance(walletId, clubId)
                 }
@@ -115,7 +116,7 @@ class CashierTransactionViewModel(
             // transfer or a non-agent always goes to the regular wallet.
             if (role == ClubMemberRole.AGENT && !isSelf) {
                 if (isAgentTransfer) {
-                    walletRepo.observeAgentWallets(club.leagueId, club.clubId, listOf(transacteeId)).map { it.first() }
+                    walletRepo.observeAgentWallets(club.leagueId, club.clubId, listOf(transacteeId)).mapNotNull { it.firstOrNull() }
                 } else {
                     walletRepo.observeWallet(club.leagueId, club.clubId, listOf(transacteeId))
                 }
