@@ -53,7 +53,7 @@ class CashierListAdapter : ListAdapter<MemberListItem, RecyclerView.ViewHolder>(
 
     class MemberHolder(private val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: MemberListItem.MemberItem) {
-            // The binding's own first pass (no model: blank texts, "ID: null") runs before the row's texts are set.
+            // The binding's own first pass (no model: blank texts) runs before the row's texts are set.
             binding.executePendingBindings()
             binding.subtitleView.text = item.name
             binding.badgeView.text = "ID: " + item.displayId

@@ -159,8 +159,8 @@ public final class AvatarItemBinding extends ProfileAvatarBinding {
             if ((j & 56) != 0) {
                 kotlinx.coroutines.flow.StateFlow idFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.getMemberDetailState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, idFlow);
-                // The "ID: " prefix is added even when idFlow or its value is null.
-                str3 = "ID: " + (idFlow != null ? (String) idFlow.getValue() : null);
+                Object id = idFlow != null ? idFlow.getValue() : null;
+                str3 = id != null ? "ID: " + id : null;
             } else {
                 str3 = null;
             }

@@ -257,7 +257,7 @@ public final class MemberPopupBinding extends ActionItemBinding  {
                 stateLocked = false;
             }
             // "ID: " followed by the club id
-            idText = "ID: " + stateId;
+            idText = stateId != null ? "ID: " + stateId : null;
             // The action button is shown only when no recommended club is set; with null state it
             // is shown.
             noRecommendedClub = stateRecommendedClub == null;

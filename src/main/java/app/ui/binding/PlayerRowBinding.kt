@@ -121,8 +121,7 @@ class PlayerRowBinding(
             // Winnings are hidden only when the list is sorted by hands; a null sort order still
             // shows them.
             showWinnings = sortedBy != GameDataSortedBy.HANDS
-            // String concatenation turns a null display id into the text "ID: null".
-            idLabel = "ID: " + playerDisplayId
+            idLabel = playerDisplayId?.let { "ID: $it" }
             if ((dirtyFlags and 0x3L) != 0L) {
                 dirtyFlags = dirtyFlags or if (!isTournament) 0x8L else 0x4L
             }
