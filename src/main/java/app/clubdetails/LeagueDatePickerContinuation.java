@@ -1,5 +1,7 @@
 package app.clubdetails;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
@@ -50,6 +52,9 @@ public final class LeagueDatePickerContinuation extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         // Only a true emission opens the picker; false emissions do nothing.
         if (this.showPicker) {
+            // A picker left from before a restart or rotation is closed, so only one stays open.
+            Fragment old = this.fragment.requireActivity().getSupportFragmentManager().findFragmentByTag("DatePicker");
+            if (old instanceof DialogFragment) ((DialogFragment) old).dismiss();
             MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
             LeagueDetailsBottomSheetFragment leagueDetailsBottomSheetFragment = this.fragment;
             builder.setTitleText(leagueDetailsBottomSheetFragment.requireContext().getString(2132017524));

@@ -50,7 +50,7 @@ class DeleteTableRequestDialog : DialogFragment() {
     ): View {
         // Inflated with no parent, since a dialog's content view is attached by the dialog window
         // rather than by the container.
-        binding = ButtonPairBinding5.inflate(LayoutInflater.from(requireContext()), null, false)
+        binding = ButtonPairBinding5.inflate(inflater, null, false)
         // Using the view lifecycle lets data bindings stop updating when the view is destroyed,
         // even though the dialog fragment itself may outlive it.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -51,8 +51,9 @@ class TournamentLobbyBottomSheetDialog : BottomSheetDialogFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // Added on every view creation, so each new view gets its own host fragment.
-        childFragmentManager.commit {
+        // Added only when the container holds no host fragment yet; after a state restore the
+        // restored one is kept.
+        if (childFragmentManager.findFragmentById(binding.fragmentContainer.id) == null) childFragmentManager.commit {
             add(
                 binding.fragmentContainer.id,
                 TournamentLobbyHostFragment().apply {
