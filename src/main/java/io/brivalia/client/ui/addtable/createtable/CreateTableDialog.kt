@@ -298,13 +298,9 @@ class CreateTableDialog : BottomSheetDialogFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        expandBottomSheet()
-    }
-
     override fun onStart() {
         super.onStart()
+        expandBottomSheet()
         // Posts the open state again when the dialog returns from the background.
         notifyDialogClosed(false)
     }

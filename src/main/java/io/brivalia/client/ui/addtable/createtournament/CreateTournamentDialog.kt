@@ -102,8 +102,8 @@ class CreateTournamentDialog : BottomSheetDialogFragment() {
     /**
      * The bottom sheet is expanded again as the view is torn down.
      */
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onStart() {
+        super.onStart()
         expandBottomSheet()
     }
 

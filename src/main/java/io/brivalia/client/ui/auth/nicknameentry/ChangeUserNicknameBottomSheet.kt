@@ -81,8 +81,8 @@ class ChangeUserNicknameBottomSheet : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onStart() {
+        super.onStart()
         expandBottomSheet()
     }
 

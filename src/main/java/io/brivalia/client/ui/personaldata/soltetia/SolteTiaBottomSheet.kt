@@ -74,9 +74,8 @@ class SolteTiaBottomSheet : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-
+    override fun onStart() {
+        super.onStart()
         expandBottomSheet()
     }
 

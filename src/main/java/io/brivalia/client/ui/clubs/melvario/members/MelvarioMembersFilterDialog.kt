@@ -43,8 +43,8 @@ class MelvarioMembersFilterDialog : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onStart() {
+        super.onStart()
         expandBottomSheet()
     }
 

@@ -85,8 +85,8 @@ class MelvaRioChangeAgentDialogFragment : BottomSheetDialogFragment() {
         viewModel.state.collectWhenStarted(viewLifecycleOwner, agent.InitViewContinuation(this, null) as suspend (Any?) -> Unit)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onStart() {
+        super.onStart()
         expandBottomSheet()
     }
 

@@ -64,9 +64,8 @@ public class MelvaRioAgentDetailsDialogFragment : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    public override fun onDestroyView() {
-        super.onDestroyView()
-        // Runs after the view is torn down, expanding the sheet once this dialog's view is gone.
+    public override fun onStart() {
+        super.onStart()
         expandBottomSheet()
     }
 

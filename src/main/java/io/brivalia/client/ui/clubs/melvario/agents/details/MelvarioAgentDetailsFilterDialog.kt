@@ -43,8 +43,8 @@ public class MelvarioAgentDetailsFilterDialog : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    public override fun onDestroyView() {
-        super.onDestroyView()
+    public override fun onStart() {
+        super.onStart()
         expandBottomSheet()
     }
 

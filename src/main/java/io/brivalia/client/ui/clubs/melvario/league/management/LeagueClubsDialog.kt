@@ -71,9 +71,8 @@ internal class LeagueClubsDialog : BottomSheetDialogFragment() {
 
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // The bottom sheet is re-expanded when this view is torn down.
+    override fun onStart() {
+        super.onStart()
         expandBottomSheet()
     }
 

@@ -62,8 +62,8 @@ internal class LeagueStopLossDialog : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onStart() {
+        super.onStart()
         expandBottomSheet()
     }
 

@@ -79,9 +79,8 @@ class AddManagerBottomSheetDialog: BottomSheetDialogFragment() {
         return bottomSheetDialog
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Called after the parent teardown, when this sheet's view is already gone.
+    override fun onStart() {
+        super.onStart()
         expandBottomSheet()
 
     }
