@@ -34,6 +34,7 @@ public final class BoardCardsBinding2 extends CommunityCardsBinding {
      * single full-rebind bit 256.
      */
     public long mDirtyFlags = -1L;
+    private List<Card> mCards;
 
     static {
         // Twelve binding slots: root, title, marker, five included cards at 3 to 7, and four
@@ -210,14 +211,15 @@ public final class BoardCardsBinding2 extends CommunityCardsBinding {
             }
         }
 
-        // Every slot is cleared to no card whenever the cards or everything changed; the list
-        // given to setCards is not used here.
+        // Every slot takes its card from the list given to setCards, or no card, whenever the
+        // cards or everything changed.
         if ((dirtyFlags & 384L) != 0L) {
-            this.firstSlot.setCard(null);
-            this.secondSlot.setCard(null);
-            this.thirdSlot.setCard(null);
-            this.fourthSlot.setCard(null);
-            this.fifthSlot.setCard(null);
+            List<Card> cards = this.mCards != null ? this.mCards : java.util.Collections.emptyList();
+            this.firstSlot.setCard(kotlin.collections.CollectionsKt.getOrNull(cards, 0));
+            this.secondSlot.setCard(kotlin.collections.CollectionsKt.getOrNull(cards, 1));
+            this.thirdSlot.setCard(kotlin.collections.CollectionsKt.getOrNull(cards, 2));
+            this.fourthSlot.setCard(kotlin.collections.CollectionsKt.getOrNull(cards, 3));
+            this.fifthSlot.setCard(kotlin.collections.CollectionsKt.getOrNull(cards, 4));
         }
 
         // The owner only changes on a full rebind, so all five slots always show the same owner.
@@ -326,7 +328,7 @@ public final class BoardCardsBinding2 extends CommunityCardsBinding {
 
     @Override
     public final void setCards(List<Card> cards) {
-        // The list itself is not kept; only a rebind is requested.
+        this.mCards = cards;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }

@@ -28,6 +28,7 @@ public final class ClubStatsBinding3 extends TextPairBinding7 {
 
     public long dirtyFlags = -1L;
     public final BaseViewBinding2 skeletonInclude;
+    private String subtitleValue;
 
     public ClubStatsBinding3(DataBindingComponent bindingComponent, View view) {
         // The include takes slot 3 of 4. No id table is given, so only tagged views are mapped.
@@ -77,10 +78,11 @@ public final class ClubStatsBinding3 extends TextPairBinding7 {
     }
 
     /**
-     * The value passed in is not stored, and only the dirty bit and the notification change.
+     * Stores the value for the subtitle view and marks it as changed.
      */
     @Override
     public final void setTitle(String str) {
+        this.subtitleValue = str;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -113,7 +115,7 @@ public final class ClubStatsBinding3 extends TextPairBinding7 {
             TextViewBindingAdapter.setText(this.titleText, str);
         }
         if (j3 != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, this.subtitleValue);
         }
         executeBindingsOn(this.skeletonInclude);
     }

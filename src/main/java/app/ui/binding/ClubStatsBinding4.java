@@ -23,6 +23,7 @@ public final class ClubStatsBinding4 extends TextPairBinding8 {
      */
     public long dirtyFlags = -1;
     public final BaseViewBinding2 skeletonBinding;
+    private String secondaryText;
 
     @Override
     public boolean onFieldChange(int localFieldId, Object obj, int index) {
@@ -57,8 +58,7 @@ public final class ClubStatsBinding4 extends TextPairBinding8 {
 
     @Override
     public void setSecondaryText(String str) {
-        // Only the dirty bit is set here; the value is not stored, and executeBindings always
-        // writes null to secondaryLabel.
+        this.secondaryText = str;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -90,7 +90,7 @@ public final class ClubStatsBinding4 extends TextPairBinding8 {
             TextViewBindingAdapter.setText(this.primaryLabel, primaryText);
         }
         if (secondaryFlags != 0) {
-            TextViewBindingAdapter.setText(this.secondaryLabel, null);
+            TextViewBindingAdapter.setText(this.secondaryLabel, this.secondaryText);
         }
         executeBindingsOn(this.skeletonBinding);
     }

@@ -199,11 +199,11 @@ public final class ScoreRowBinding extends ButtonRowBinding
         pageSizeTextRes = 0;
         pageTextRes = 0;
     }
-    if ((dirtyFlags & 0x38L) != 0L) {
+    if ((dirtyFlags & 0x38L) != 0L && pageSizeTextRes != 0) {
       // The primary button shows the page size text and the secondary button the page text.
       this.primaryButton.setText(pageSizeTextRes);
     }
-    if ((dirtyFlags & 0x34L) != 0L) {
+    if ((dirtyFlags & 0x34L) != 0L && pageTextRes != 0) {
       this.secondaryButton.setText(pageTextRes);
     }
     if ((dirtyFlags & 0x32L) != 0L) {

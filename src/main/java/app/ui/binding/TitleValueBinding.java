@@ -199,12 +199,12 @@ public final class TitleValueBinding extends DialogActionsBinding {
             pageSize = 0;
             size3 = 0;
         }
-        if ((flags & 56) != 0) {
+        if ((flags & 56) != 0 && pageSize != 0) {
             // The int is passed to setText, so it is used as a string resource id, not shown as a
-            // number.
+            // number; 0 (no model yet) leaves the text as it is.
             primaryButton.setText(pageSize);
         }
-        if ((flags & 52) != 0) {
+        if ((flags & 52) != 0 && size3 != 0) {
             secondaryButton.setText(size3);
         }
         if ((flags & 50) != 0) {
