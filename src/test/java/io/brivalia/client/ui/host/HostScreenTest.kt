@@ -44,6 +44,10 @@ import auth.AuthState
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.isActive
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.PlayerListItemBinding
 import kotlinx.coroutines.launch
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -412,6 +416,32 @@ class HostScreenTest {
             waitOnMainLooper(60) { (navHost.childFragmentManager.primaryNavigationFragment as? HostFragment)?.isResumed == true }
             activity.onBackPressedDispatcher.onBackPressed()
             waitOnMainLooper(60, { navHost.navController.currentBackStack.value.map { it.destination.id } }) { activity.isFinishing }
+        }
+    }
+
+    /** A club card's management opens over the host; Back shows the same host again, whose view model (kept with it) still runs and turns its pages. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card is tapped as drawn
+    @Config(application = TestLunaparkApplication::class)
+    fun theHostStillRunsAfterBackFromTheClubManagement() {
+        StandIns.start().use {
+            val activity = signedUpActivity(null)
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment is HostFragment }
+            val host = navHost.childFragmentManager.primaryNavigationFragment!!
+            val credentials = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState
+            waitOnMainLooper(60) { credentials.value != null && host.childFragmentManager.fragments.any { it is MainClubsFragment && it.isResumed } }
+            runBlocking { ClubService(StandInSession(RuntimeEnvironment.getApplication(), credentials.value!!.id).rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
+            val cards = DataBindingUtil.getBinding<ListSkeletonBinding>(host.childFragmentManager.fragments.single { it is MainClubsFragment }.requireView())!!.viewPager.getChildAt(0) as RecyclerView
+            waitOnMainLooper(60) { cards.findViewHolderForAdapterPosition(0) != null }
+            fingerTap(DataBindingUtil.getBinding<PlayerListItemBinding>(cards.findViewHolderForAdapterPosition(0)!!.itemView)!!.nameView)
+            waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.melvarioParentFragment && host.view == null }
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitOnMainLooper(60) { host.isResumed && host.requireView().isShown }
+            val viewModel = ViewModelProvider(host).get(HostFragmentViewModel::class.java)
+            assertTrue(viewModel.viewModelScope.isActive)
+            viewModel.position.value = HostNavPosition.SHOP
+            waitOnMainLooper(60) { host.childFragmentManager.fragments.any { it is ShopFragment && it.isResumed && it.requireView().isShown } }
         }
     }
 

@@ -63,5 +63,8 @@ class TableResultPanelScreenTest {
         val ground = Bitmap.createBitmap(panel.root.width, panel.root.height, Bitmap.Config.ARGB_8888).apply { panel.root.draw(Canvas(this)) }
         assertEquals(255, Color.alpha(ground.getPixel(ground.width / 2, ground.height - 1)))
         assertReadable(panel.root)
+        // The hero leaves: the ended session is the panel's one completed row.
+        page.binding.leaveButton.performClick()
+        waitOnMainLooper(60, { panel.viewModel!!.completedResults.value }) { panel.secondRecyclerView.adapter?.itemCount == 1 }
     }
 }
