@@ -163,6 +163,13 @@ class ClubJobsTest {
         // More than the club holds (10,000.00 for a new club) cannot be sent.
         viewModel.searchQuery.value = "20000"
         awaitMain { submit.value == false }
+        // Nor 6,000.00 to each of two members (12,000.00 in all), though 100 to each can.
+        viewModel.onMemberChecked("u1", true)
+        for ((text, enabled) in listOf("100" to true, "6000" to false)) {
+            viewModel.searchQuery.value = text
+            awaitMain { submit.value == enabled }
+        }
+        viewModel.onMemberChecked("u1", false)
         viewModel.searchQuery.value = "100"
         viewModel.sendOut()
         awaitMain { viewModel.dialogRequests.value != null }

@@ -14,6 +14,7 @@ import app.ui.binding.ClubMemberBinding2
 import app.ui.binding.MelvaRioMembersBinding
 import clubs.StandInSession
 import io.brivalia.client.StandIns
+import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.screenRect
 import io.brivalia.client.awaitOffMainLooper
@@ -83,5 +84,20 @@ class CounterDialogTest {
         sheet.submitButton.performClick()
         waitOnMainLooper { row().chipsText.text.toString() == TimeFormatter.format(false, 6_000L) }
         assertEquals(994_000L, clubChips())
+        // Both members checked, 6,000.00 each is more than the club's 9,940.00: Claim can, Send cannot.
+        rows().forEach { it.selectedBox.performClick() }
+        sheet.inputField.setText("6000")
+        waitOnMainLooper { sheet.submitButton.isEnabled && !sheet.actionButton.isEnabled }
+        rows().forEach { it.selectedBox.performClick() }
+        // Made the club's agent, u2 gets the chips sent in its agent wallet; its player chips stay.
+        awaitOffMainLooper { clubs.assignAgent(agentUserId = "u2", clubId = clubId) }
+        waitOnMainLooper { row().viewModel?.role == ClubMemberRole.AGENT }
+        row().selectedBox.performClick()
+        sheet.inputField.setText("100")
+        waitOnMainLooper { sheet.actionButton.isEnabled }
+        sheet.actionButton.performClick()
+        waitOnMainLooper { clubChips() == 984_000L }
+        assertEquals(10_000L, awaitOffMainLooper { ClubService(StandInSession(RuntimeEnvironment.getApplication(), "u2").rpc, "Clubs").getClubs().single().mineAgentBalance })
+        assertEquals(TimeFormatter.format(false, 6_000L), row().chipsText.text.toString())
     }
 }
