@@ -3,6 +3,7 @@ package io.brivalia.client.ui.table
 import io.brivalia.client.assertReadable
 import io.brivalia.client.assertLabelled
 import io.brivalia.client.screenRect
+import io.brivalia.client.tap
 import android.graphics.Rect
 import android.widget.Button
 import androidx.core.view.allViews
@@ -122,6 +123,15 @@ class CreateTableScreenTest {
         repeat(3) { binding.closeIcon.performClick() }
         idle()
         assertEquals(navHost.resources.getQuantityString(R.plurals.create_table_players, 6, 6), binding.firstLabel.text.toString())
+        // The duration's plus writes half an hour more, "1.5": the form takes it and create stays on.
+        tap(binding.plusIcon.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) })
+        assertEquals("1.5", binding.firstField.text.toString())
+        waitOnMainLooper(10, { "create is off" }) { !binding.hasPendingBindings() && binding.secondaryButton.isEnabled }
+        // The bomb pot's fields, shown by its switch, take a number too large for them without a crash.
+        tap(binding.switchSix.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) })
+        binding.amountInput.setText("70000")
+        binding.secondaryInput.setText("70000")
+        idle()
         // Scrolled to, as drawn: create shows whole on the screen, clear of the tips row under the form.
         val create = binding.secondaryButton.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
         idle()

@@ -62,6 +62,22 @@ class CreateTournamentScreenTest {
         assertEquals(listOf("Tournament creation failed", navHost.getString(R.string.add_on_text)), listOf(result.mLabel.text, result.mValue.text).map { it.toString() })
     }
 
+    @Test
+    fun aParticipantsBoundTypedWhileTheOtherIsEmptyShowsAnErrorWithoutACrash() = StandIns.start().use {
+        val (navHost, _, clubId) = DeleteRequestScreenTest().managerApp()
+        DataBindingUtil.getBinding<ImageRowBinding2>(LobbyScreenTest().openNewGameChooser(navHost, clubId).requireView())!!.itemOne.root.performClick()
+        idle()
+        val binding = shown<CreateTournamentDialog>(navHost).binding
+        waitOnMainLooper { !binding.hasPendingBindings() }
+        // The maximum typed with the minimum emptied, then the minimum with the maximum emptied.
+        binding.stateInput.setText("")
+        binding.countryInput.setText("8")
+        assertEquals(navHost.getString(R.string.buyin_validation), binding.countryInput.error?.toString())
+        binding.countryInput.setText("")
+        binding.stateInput.setText("4")
+        assertEquals(navHost.getString(R.string.max_players_count), binding.countryInput.error?.toString())
+    }
+
     /** The chooser's tournament row opens the form; named, its create button sends it: the result dialog. */
     private fun createFromTheForm(navHost: NavHostFragment, chooser: AddNewTableDialog): StatisticItemBinding {
         DataBindingUtil.getBinding<ImageRowBinding2>(chooser.requireView())!!.itemOne.root.performClick()
