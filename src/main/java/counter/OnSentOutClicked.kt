@@ -1,13 +1,10 @@
 package counter
 
-import androidx.lifecycle.viewModelScope
 import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.ui.util.parseMoneyToCents
 import io.brivalia.client.ui.util.resolveMemberRole
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber as Logger
 
 /**

@@ -19,11 +19,7 @@ internal class DecimalAmountWatcher(
         val decimalNumber = editable?.toString().orEmpty()
         // Input with or without a dot is parsed, so both "1.5" and whole numbers reach the
         // half-step check below.
-        val decimalAmount: Double? = if (decimalNumber.contains(".")) {
-            decimalNumber.toDoubleOrNull()
-        } else {
-            decimalNumber.toDoubleOrNull()
-        }
+        val decimalAmount: Double? = decimalNumber.toDoubleOrNull()
 
         when (decimalAmount) {
             null -> dialog.viewModel.walletLoaded = false

@@ -37,11 +37,10 @@ class SeatCountWatcher(
                         dialog.binding.amountInput.setText("1")
                         return
                     }
-                    // Typing "0" is stored as 1. Any text that is not a valid Short, such as
-                    // "70000" or "-", is ignored here.
+                    // Typing "0" is rewritten as "1" above, which this watcher then stores. Any
+                    // text that is not a valid Short, such as "70000" or "-", is ignored here.
                     val seats = s.toString().toShortOrNull() ?: return
-                    dialog.viewModel.seatCountState.value =
-                        if (s.toString() == "0") 1 else seats
+                    dialog.viewModel.seatCountState.value = seats
                     dialog.viewModel.updateTableState(
                         SeatCountUpdate(s),
                     )

@@ -202,11 +202,10 @@ internal class CurrentAreaGamesCollector(
         val tables = tableItems.filter { table ->
             table is PokerTable
         }
-        // Tables with a null rating are skipped before the max is taken, so an all-null list has
-        // no hottest table.
+        // Tables with a null rating compare below every rating; takeIf then drops the pick, so an
+        // all-null list has no hottest table.
         val hottestTable = tables
-            .filter { it.quality != null }
-            .maxByOrNull { it.quality ?: Double.MIN_VALUE }
+            .maxByOrNull { it.quality ?: Double.NEGATIVE_INFINITY }
             ?.takeIf { it.quality != null }
 
         val tableLobbyItems = tables

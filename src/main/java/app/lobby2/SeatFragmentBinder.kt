@@ -1,7 +1,6 @@
 package app.lobby2
 
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import app.lobby3.LobbyItem
 import app.poker.ui.NonNullObserver
 import app.poker.ui.collectWhenStarted

@@ -31,14 +31,7 @@ fun <T> Flow<T>.collectInLifecycle(
     block: suspend (T) -> Unit
 ) {
     // Starts one lifecycle-bound collection of this flow.
-    lifecycleOwner.lifecycleScope.launch {
-        lifecycleCollector(
-            lifecycleOwner,
-            Lifecycle.State.STARTED,
-            this@collectInLifecycle,
-            block
-        )
-    }
+    collectWhenStarted(this, lifecycleOwner, block)
 }
 
 /**

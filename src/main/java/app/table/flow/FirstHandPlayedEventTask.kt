@@ -1,6 +1,5 @@
 package app.table.flow
 
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.map
 import io.brivalia.client.entities.FirebaseEventType
 import io.brivalia.client.ui.util.GameType

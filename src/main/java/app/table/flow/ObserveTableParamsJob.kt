@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.extensions.provideViewModel
 import app.lobby2.SeatFragmentBinder
-import app.poker.ui.collectWhenStarted
 import io.brivalia.client.ui.table.TableFragment
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn

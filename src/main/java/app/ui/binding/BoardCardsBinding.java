@@ -174,9 +174,9 @@ public final class BoardCardsBinding extends TableCardsBinding {
         }
         // Any cards change or full refresh writes the first two cards, or null, to the slots.
         if ((0x30L & dirtyFlags) != 0L) {
-            List<Card> cards = mCards;
-            primarySlot.setCard(cardAt(cards, 0));
-            secondarySlot.setCard(cardAt(cards, 1));
+            List<Card> cards = mCards != null ? mCards : java.util.Collections.emptyList();
+            primarySlot.setCard(kotlin.collections.CollectionsKt.getOrNull(cards, 0));
+            secondarySlot.setCard(kotlin.collections.CollectionsKt.getOrNull(cards, 1));
         }
         // The owner is set only on a full refresh, because no setter sets bit 0x20.
         if ((0x20L & dirtyFlags) != 0L) {
@@ -195,14 +195,6 @@ public final class BoardCardsBinding extends TableCardsBinding {
         // Each slot is run after this binding so that its own pending changes are applied too.
         executeBindingsOn(primarySlot);
         executeBindingsOn(secondarySlot);
-    }
-
-    @Nullable
-    private static Card cardAt(@Nullable List<Card> cards, int index) {
-        if (cards == null || index < 0 || index >= cards.size()) {
-            return null;
-        }
-        return cards.get(index);
     }
 
     @Override

@@ -66,6 +66,16 @@ class KtorWebsocketSessionProvider(
                 // Extract remote address for tracking
                 val remoteAddress = extractRemoteAddress(socketUrl)
                 val socketId = currentSocketId
+                // Removes this session's entry and moves activeConnection to a remaining one.
+                // socketId is the id captured when this session was created. The active
+                // connection is reassigned only if it still points at that id, and it falls back
+                // to null when no connections remain.
+                fun untrack() {
+                    ConnectionTracker.connections.remove(socketId)
+                    if (ConnectionTracker.activeConnection.value?.socketId == socketId) {
+                        ConnectionTracker.activeConnection.value = ConnectionTracker.connections.values.firstOrNull()
+                    }
+                }
                 val session = SharedSocketSession(
                     socket,
                     CoroutineScope(Dispatchers.Default),
@@ -76,13 +86,7 @@ class KtorWebsocketSessionProvider(
                         if (Timber.treeCount > 0) Timber.d(null as Throwable?, this)
                     }
                     // Remove from connections and move activeConnection to a remaining one
-                    ConnectionTracker.connections.remove(socketId)
-                    // socketId is the id captured when this session was created. The active
-                    // connection is reassigned only if it still points at that id, and it falls
-                    // back to null when no connections remain.
-                    if (ConnectionTracker.activeConnection.value?.socketId == socketId) {
-                        ConnectionTracker.activeConnection.value = ConnectionTracker.connections.values.firstOrNull()
-                    }
+                    untrack()
                     onSessionDisconnected(closeCode, reason)
                 }
 
@@ -113,10 +117,7 @@ class KtorWebsocketSessionProvider(
                 try {
                     onSessionConnected(session)
                 } catch (e: Throwable) {
-                    ConnectionTracker.connections.remove(socketId)
-                    if (ConnectionTracker.activeConnection.value?.socketId == socketId) {
-                        ConnectionTracker.activeConnection.value = ConnectionTracker.connections.values.firstOrNull()
-                    }
+                    untrack()
                     runCatching { withContext(NonCancellable) { socket.close() } }
                     throw e
                 }
