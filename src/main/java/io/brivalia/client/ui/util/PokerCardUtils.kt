@@ -198,10 +198,10 @@ fun String.parseMoneyToCents(): Long? {
     // Get the integer part before the separator (',' or '.')
     val separatorIndex = separatorRegex.find(this)?.range?.first
     // A leading separator such as ".5" leaves an empty integer part, so it counts as 0 and the
-    // value is 50 cents. Very long digit strings can still overflow toLong and throw.
+    // value is 50 cents. Digit strings too long for a Long yield null.
     val integerPart = parts[0]
         .takeIf { separatorIndex != 0 && it.isNotBlank() }
-        ?.toLong() ?: 0L
+        ?.let { it.toLongOrNull() ?: return null } ?: 0L
 
     // Get the fractional part after the separator (',' or '.')
     val fractionalPart = parts
@@ -211,6 +211,7 @@ fun String.parseMoneyToCents(): Long? {
 
     // Example: "12,5" gives 12 * 100 + 50 = 1250. A trailing separator as in "7." has an empty
     // fraction that pads to "00", giving 700.
+    if (integerPart > (Long.MAX_VALUE - fractionalPart) / 100) return null
     return integerPart * 100 + fractionalPart
 }
 
