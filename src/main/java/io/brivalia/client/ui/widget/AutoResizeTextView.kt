@@ -241,7 +241,7 @@ class AutoResizeTextView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun setTextSize(size: Float) {
-        textSize = size
+        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, resources.displayMetrics)
         // A new upper limit invalidates every cached size.
         sizeCache?.clear()
         text.toString()
@@ -274,6 +274,8 @@ class AutoResizeTextView(context: Context, attrs: AttributeSet?) :
         }
 
         textSize = getTextSize()
+        lineSpacingMultiplier = getLineSpacingMultiplier()
+        lineSpacingExtra = getLineSpacingExtra()
         searcher = AutoResizeTextViewHolder(this)
     }
 }
