@@ -196,7 +196,7 @@ class BetSlider(context: Context, attrs: AttributeSet) : ConstraintLayout(contex
             }
             with(listOf(binding.sliderOne, binding.sliderTwo, binding.sliderThree)) {
                 listOf(binding.betPresetOne, binding.betPresetTwo, binding.betPresetThree).forEachIndexed { i, tv ->
-                    val pro = quickActions?.getOrNull(i)
+                    val pro = quickActions?.filterIsInstance<FastRaiseAction>()?.getOrNull(i)
                     val match = pro != null && progress == pro.amountTo
                     // A preset marker shows only when progress equals that preset's amount exactly
                     // and its label is visible.
