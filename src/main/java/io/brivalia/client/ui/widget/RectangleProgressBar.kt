@@ -65,6 +65,7 @@ class RectangleProgressBar @JvmOverloads constructor(
             field = value
             strokePaint.color = value
             glowPaint.color = field
+            invalidate()
         }
 
     var glowVisible: Boolean = false
@@ -103,8 +104,8 @@ class RectangleProgressBar @JvmOverloads constructor(
         val progressPercent = progress.toFloat() / max.toFloat()
         // Length of one quarter-circle corner.
         val baseArcLength = (Math.PI * cornerRadius / 2).toFloat()
-        val adjustedHeight = height.toFloat() - strokeWidth / 2 - cornerRadius * 2
-        val adjustedWidth = width.toFloat() - strokeWidth / 2 - cornerRadius * 2
+        val adjustedHeight = height.toFloat() - strokeWidth - cornerRadius * 2
+        val adjustedWidth = width.toFloat() - strokeWidth - cornerRadius * 2
         val perimeterLength = (adjustedWidth + adjustedHeight) * 2 + baseArcLength * 4
 
         // A view smaller than its stroke and corners yields a negative length; the previous path
