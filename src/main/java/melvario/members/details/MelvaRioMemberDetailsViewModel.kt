@@ -21,6 +21,7 @@ import app.stats2.toStatsRange
 import app.viewmodel.CommonViewModel
 import auth.AuthService
 import io.brivalia.client.repo.ClubMemberRole
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -46,7 +47,8 @@ class MelvaRioMemberDetailsViewModel(val clubId: String, val userId: String, val
     @JvmField val profileState = userInfoRepo.observeUserMessages(userId).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     @JvmField val membershipState = IsAgentFlow(melvaRioRepo.memberRole(clubId, userId)).stateIn(viewModelScope, SharingStarted.Eagerly, false)
     private val memberActivity = selectedTab.transformLatest { period ->
-        emit(runCatching { melvaRioRepo.clubApi.getClubMemberStats(clubId, listOf(userId), MemberFilter(PloStatsQuery(), period.toTimespan(), ClubScope())).firstOrNull() }.getOrNull())
+        emit(runCatching { melvaRioRepo.clubApi.getClubMemberStats(clubId, listOf(userId), MemberFilter(PloStatsQuery(), period.toTimespan(), ClubScope())).firstOrNull() }
+            .onFailure { if (it !is CancellationException) errorHandler.onError(it) }.getOrNull())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private val memberDetails = selectedTab.transformLatest { period ->
         loadingState.value = true
