@@ -91,8 +91,8 @@ class NicknameEntryViewModel(
             runWithProgress {
                 try {
                     if (nicknameState.value == null) return@runWithProgress
-                    // A null result from setNickname ends the block quietly, with no success event
-                    // and no navigation.
+                    // setDisplayName returns nothing: a refused name throws, and the catches below
+                    // handle it with no success event and no navigation.
                     personalDataRepo.userInfoClient.setDisplayName(newDisplayName = nicknameState.value ?: "")
                     firebaseAnalyticsRepo.logEvent(FirebaseEventType.ChangeNicknameSuccess to null, currentNickname.first())
                     dialogRequests.postValue(ActionOnlyNavDirections(2131361971))
