@@ -37,10 +37,12 @@ class ConfigViewModel(val baseConfig: AppConfigValues, val appRestartManager: Ap
         if (baseConfig is AppConfig) {
             val config = getConfig()
             userId.setValue(config.websocketEndpoint2)
+            clubId.setValue(config.segmentKey2)
             tableState.setValue(config.numberOfSeats2.toString())
             balance.setValue(config.heroLocalTimerCoefficient2.toString())
             level.setValue(config.heroLocalTimerMaxDiffSeconds2.toString())
             notifications.setValue(config.notifications2)
+            autoRenew.setValue(config.autoRenew2)
         } else navigateBack()
     }
 
