@@ -280,6 +280,11 @@ class MainActivityViewModel(
         authStateLiveData.observeForever(authStateObserver)
     }
 
+    override fun onCleared() {
+        authStateLiveData.removeObserver(authStateObserver)
+        super.onCleared()
+    }
+
     /** The navigation requests of [navigationEvents], run by the activity (MainActivityActions.navigateAction). */
     val commonActions: LiveData<Event<MainActivityAction>> =
         navigationEvents.receiveAsFlow().map { directions -> Event(MainActivityAction { it.findNavController(R.id.nav_host_fragment).navigate(directions) }) }.asLiveData()
