@@ -49,6 +49,8 @@ class RateTableViewModel(
 
     var rating = 0.5
 
+    private var recommendedTableOpened = false
+
     /** The dialog binding's reads (judgement, no file pairs them): the indicator follows the score as
      * [RateTableMapper] kind 0 narrows it, rating is offered once the bar was touched, and the cancel
      * button stands only when leaving the table (a table change moves on by itself). */
@@ -63,11 +65,11 @@ class RateTableViewModel(
 
     init {
         if (reason == TableRatingReason.CHANGING_TABLE) {
-            // Move on to the recommended table unless the user has already navigated away
+            // Move on to the recommended table unless the user has already navigated away or it was opened
             viewModelScope.launch {
                 delay(5000)
                 // A null value counts as not navigated, so the switch still happens.
-                if (navigateAway.value?.content != true) {
+                if (navigateAway.value?.content != true && !recommendedTableOpened) {
                     openRecommendedTable()
                 }
             }
@@ -82,6 +84,7 @@ class RateTableViewModel(
 
         dialogRequests.value = ActionRateTableFragmentFactory
             .ActionRateTableToTableFragment(CashGameAddress(tableId, clubId))
+        recommendedTableOpened = true
     }
 
     fun finishRating() {
