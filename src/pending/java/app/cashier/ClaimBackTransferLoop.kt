@@ -1,13 +1,11 @@
 package app.cashier
 
-import androidx.lifecycle.viewModelScope
 import app.logging.Logger
 import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.ui.clubs.melvario.cashier.SelectTypeBalance
 import io.brivalia.client.ui.util.PokerCardUtils
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 
 /**
  * Parses the amount from searchQuery, then runs one transfer or claim-back per selected member,
@@ -30,17 +28,10 @@ suspend fun CashierViewModel.ClaimBackTransferLoop() {
         }
         // Iterates over a copy, so the selection set is not walked while it is read elsewhere.
         selectedMemberIds.value.toList().map { memberId ->
-            val roleFlow = memberRoles.combine(clubInfo) { roles, club ->
+            // Waits for the first combined result of roles and club info.
+            val transfereeRole = memberRoles.combine(clubInfo) { roles, club ->
                 TransfereeRoleLookup(roles, club, memberId)
-            }.stateIn(
-                viewModelScope,
-                SharingStarted.Eagerly,
-                ClubMemberRole.NONE
-            )
-
-            // Read right after stateIn, so this may still be the NONE initial value rather than a
-            // combined result.
-            val transfereeRole = roleFlow.value
+            }.first()
             val transfereeIsAgent = transfereeRole == ClubMemberRole.AGENT
             val isSelf = memberId == heroSeat.memberId.value
             val authorizedToLaunch = transfereeIsAgent && !isSelf
