@@ -1,15 +1,13 @@
 package app.cashier
 
-import androidx.lifecycle.viewModelScope
 import app.clubs2.ClubInfo
 import app.clubs2.MemberActivity
 import app.repo.FirebaseAnalyticsTracker
 import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.ui.clubs.melvario.cashier.SelectTypeBalance
 import io.brivalia.client.ui.util.PokerCardUtils
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 
 /**
  * Handles the "sent out" click in CashierViewModel: runs the transfers to all
@@ -50,17 +48,14 @@ class SentOutClickedLambda(private val viewModel: CashierViewModel) {
             // Converting to a set means a member id listed twice is paid only once.
             val selectedMemberIdsList = viewModel.selectedMemberIds.value.toSet()
             
-            // Role is read as the current value of an eagerly started stateIn, so if the member or
-            // club flows have not emitted yet it is ClubMemberRole.NONE and the transferee is
-            // treated as a non-agent.
+            // Role is read as the first combined value of the member and club flows, waiting
+            // until both have emitted.
             val results = selectedMemberIdsList.map { transfereeId ->
                 val transfereeRole = combine(
                     viewModel.membersFlow,
                     viewModel.clubInfoFlow,
                     TransfereeRoleLambda(transfereeId)::invoke
-                ).stateIn(
-                    viewModel.viewModelScope, SharingStarted.Eagerly, ClubMemberRole.NONE
-                ).value
+                ).first()
                 
                 val transfereeIsAgent = transfereeRole == ClubMemberRole.AGENT
                 
