@@ -10,7 +10,7 @@ class TextContent(private val text: String, override val contentType: ContentTyp
         val encoder = (contentType.getCharset() ?: Charsets.UTF_8).newEncoder()
         // Encoded once at construction, so contentLength always equals the byte count in the
         // chosen charset, not the character count.
-        bytes = encoder.encodeToByteArray(text, text.length)
+        bytes = encoder.encodeToByteArray(text, 0, text.length)
         contentLength = bytes.size.toLong()
     }
 
