@@ -17,7 +17,9 @@ class LongList {
         this.size = size
     }
 
-    constructor()
+    constructor() {
+        `values` = LongArray(0)
+    }
 
     fun add(l: Long) {
         if (!contains(l)) {
