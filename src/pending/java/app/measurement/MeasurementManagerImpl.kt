@@ -41,10 +41,10 @@ constructor(@JvmField val mMeasurementManager: MeasurementManager) : Measurement
 
     private suspend fun deleteRegistrationsImpl(javaClass: PlayerActionListener) {
         // Suspends until the continuation handed to ContinuationReceiver is resumed; the
-        // DeletionRequest built here carries only the builder's defaults.
+        // caller's deletion request is passed through as given.
         suspendCancellableCoroutine {
             mMeasurementManager.deleteRegistrations(
-                DeletionRequest.Builder().build(),
+                javaClass,
                 Executor { anonymous: Runnable -> anonymous.run() },
                 ContinuationReceiver(it),
             )
