@@ -79,6 +79,7 @@ class UserNotesViewModel(
             }
             // Starts the picker on the stored tag so an unchanged save keeps it.
             selectedColor.value = colorTag.value
+            colorName.value = color ?: ""
         }
     }
 }
