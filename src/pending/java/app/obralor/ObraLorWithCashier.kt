@@ -42,7 +42,7 @@ object ObraLorWithCashier {
 		onClickOpenCasher: () -> Unit
 		) {
 		Box(
-			modifier = Modifier
+			modifier = modifier
 				.fillMaxWidth()
 				.clip(RoundedCornerShape(16.dp))
 				.background(selectColor(R.color.cyan_light ))
