@@ -77,9 +77,9 @@ fun timeRange(filter: app.repo.PeriodFilter?): app.clubs2.Timespan? {
         }
         app.repo.PeriodFilter.LastWeekPeriod -> {
             val weekStart = shiftDays(weekAgo, -DayOfWeek.entries.indexOf(weekAgo.dayOfWeek)).atStartOfDayIn(timeZone).toEpochMilliseconds()
-            // The end is shifted forward by the same index, from the day a week ago, and stops at
+            // The end is shifted forward to that week's Sunday, from the day a week ago, and stops at
             // 23:59 with no seconds.
-            val weekEnd = shiftDays(weekAgo, DayOfWeek.entries.indexOf(weekAgo.dayOfWeek)).atTime(23, 59).toInstant(timeZone).toEpochMilliseconds()
+            val weekEnd = shiftDays(weekAgo, 6 - DayOfWeek.entries.indexOf(weekAgo.dayOfWeek)).atTime(23, 59).toInstant(timeZone).toEpochMilliseconds()
             app.clubs2.RangeTimespan(weekStart, weekEnd)
         }
         app.repo.PeriodFilter.LastSevenDaysPeriod -> {
