@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
  */
 class InvalidatingProperty<T> private constructor(private val target: Any, private var value: Any?) : E_2 {
 
-    constructor(scope: u1_2, name: String) : this(scope, name)
+    constructor(scope: u1_2, name: String) : this(target = scope, value = name)
 
     constructor(value: T, onChange: () -> Unit) : this(onChange, value)
 
