@@ -63,7 +63,7 @@ class ClubMemberBinding4 private constructor(component: DataBindingComponent?, v
      * Field ids follow the registration slots used in executeBindings: 0 isLeagueHead, 1
      * ownerName, 2 idLabel. Only flag 0 marks a value change.
      */
-    override fun onFieldChange(fieldId: Int, flag: Int, value: Any?): Boolean {
+    override fun onFieldChange(fieldId: Int, value: Any?, flag: Int): Boolean {
         when (fieldId) {
             0 -> return onStatusChanged(flag)
             1 -> return onTextChanged(flag)
@@ -158,9 +158,8 @@ class ClubMemberBinding4 private constructor(component: DataBindingComponent?, v
             TextViewBindingAdapter.setText(this.firstLabel, idLabel)
         }
         if ((dirtyFlags and (0x18.toLong())) != 0L) {
-            // The !! assumes tabData is non-null whenever 0x8 or 0x10 is set. With a null model,
-            // copyAction stays null here.
-            this.firstLabel.setOnClickListener(CopyOnClickListener(this.copyListener, (this.firstLabel), copyAction!!))
+            // With a null model, copyAction stays null here and the label gets no click listener.
+            this.firstLabel.setOnClickListener(if (copyAction != null) CopyOnClickListener(this.copyListener, (this.firstLabel), copyAction) else null)
         }
         if ((dirtyFlags and (0x19.toLong())) != 0L) {
             this.secondLabel.setVisibleIf(isLeagueHead)
