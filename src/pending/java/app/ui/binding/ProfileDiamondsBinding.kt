@@ -184,9 +184,9 @@ class ProfileDiamondsBinding private constructor(
     init {
         sIncludes = IncludedLayouts(9)
         sIncludes.setIncludes(1,
+            arrayOf("layout_diamonds"),
             intArrayOf(7),
-            intArrayOf(R.layout.layout_diamonds),
-            arrayOf("layout_diamonds"))
+            intArrayOf(R.layout.layout_diamonds))
         sViewsWithIds = SparseIntArray()
         sViewsWithIds.put(R.id.resultInfoContainer, 8)
     }
