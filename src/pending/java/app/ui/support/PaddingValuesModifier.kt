@@ -88,7 +88,7 @@ class PaddingValuesModifier(val padding: IntrinsicPadding) : z_2, d_2, u0.h<Intr
 
         val placeable2: PaddingPlaceable =
             PaddingPlaceable(
-                calculateRightPadding,
+                calculateLeftPadding,
                 calculateTopPadding,
                 placeable
             )
