@@ -32,10 +32,10 @@ public class WebSocketInstallAction(
                     val call = context.context
                     // The parsed server header is not used for the negotiation.
                     val extensionHeaders = if (negotiateExtensions) {
-                        // The header is split on ';' into entries, then each entry on ','; the
+                        // The header is split on ',' into entries, then each entry on ';'; the
                         // first item is the name and the rest are trimmed parameters.
-                        call.response.headers["Sec-WebSocket-Extensions"]?.split(";")?.map {
-                            val items = it.split(",")
+                        call.response.headers["Sec-WebSocket-Extensions"]?.split(",")?.map {
+                            val items = it.split(";")
                             WebSocketExtensionHeader(items.first().trim(), items.drop(1).map { it.trim() })
                         } ?: emptyList()
                     } else {
