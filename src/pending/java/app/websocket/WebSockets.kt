@@ -17,8 +17,8 @@ public class WebSockets(
 ) {
     public class Config {
         public val extensions: WebSocketExtensionsConfig = WebSocketExtensionsConfig()
-        public val pingIntervalMillis: Long = -1L
-        public val maxFrameSize: Long = Int.MAX_VALUE.toLong()
+        public var pingIntervalMillis: Long = -1L
+        public var maxFrameSize: Long = Int.MAX_VALUE.toLong()
     }
 
     public companion object Feature : HttpClientFeature<Config, WebSockets> {
