@@ -8,7 +8,6 @@ import io.ktor.utils.io.ByteReadChannel;
 import protocol.Headers;
 import protocol.HttpProtocolVersion;
 import protocol.HttpStatusCode;
-import protocol.ResponseData;
 
 /**
  * Snapshot of one response: every value is copied once from the response data at construction, and
@@ -22,7 +21,7 @@ public final class HttpResponseImpl extends HttpResponseBase {
     public final GmtDate requestTime;
     public final GmtDate responseTime;
     public final ByteReadChannel content;
-    public final ResponseData responseData;
+    public final Headers responseData;
 
     public HttpResponseImpl(HttpClientCall call, HttpResponseData responseData) {
         this.private_request = call;
