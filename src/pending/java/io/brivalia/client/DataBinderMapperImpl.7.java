@@ -196,5 +196,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                         bindingUtils9.parentBinding = complexCardBinding;
                     }
         }
+        return null;
     }
 }
