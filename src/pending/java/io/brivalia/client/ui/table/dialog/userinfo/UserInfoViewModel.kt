@@ -49,10 +49,10 @@ class UserInfoViewModel(
 
     // Remaining time of the relation timer, only while it is still running
     private val _countDownTimerValue = suspend {
-        // Duration is endTime minus startTime, not time left from now; a timer whose end is not
-        // after its start yields null, so the flow emits null.
+        // Duration is endTime minus the current time; a timer that has already ended
+        // yields null, so the flow emits null.
         relationTimers.repository.getTimer(userId)?.let { timer ->
-            (timer.endTime - timer.startTime).toDuration(DurationUnit.MILLISECONDS)
+            (timer.endTime - System.currentTimeMillis()).toDuration(DurationUnit.MILLISECONDS)
         }?.takeIf { it > Duration.ZERO }
     }.asFlow()
 
