@@ -86,8 +86,8 @@ class ReplayerFragment : Fragment() {
     lateinit var fxHandler: SoundEffectPlayer
 
     /**
-     * Any failure to load the transition, including a zero resource id, yields no animation, and
-     * then onLoad is not triggered from here.
+     * Any failure to load the transition, including a zero resource id, yields no animation. On a
+     * first launch the replay state is observed once the loaded transition has ended.
      */
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         return try {
@@ -95,13 +95,13 @@ class ReplayerFragment : Fragment() {
         } catch (ex: Throwable) {
             null
         }?.apply {
-            setAnimationListener(AnimationEndCallback { viewModel.onLoad() })
+            setAnimationListener(AnimationEndCallback { if (firstLaunch) observeState() })
         }
     }
 
     /**
-     * Same as onCreateAnimation for Animator transitions: onLoad runs only when a transition was
-     * loaded and has ended.
+     * Same as onCreateAnimation for Animator transitions: the first launch observes the replay
+     * state only when a transition was loaded and has ended.
      */
     override fun onCreateAnimator(transit: Int, enter: Boolean, nextAnim: Int): Animator? {
         return try {
@@ -109,7 +109,7 @@ class ReplayerFragment : Fragment() {
         } catch (ex: Throwable) {
             null
         }?.apply {
-            addListener(AnimatorEndCallback { viewModel.onLoad() })
+            addListener(AnimatorEndCallback { if (firstLaunch) observeState() })
         }
     }
 
