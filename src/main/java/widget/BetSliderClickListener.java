@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import app.poker.command.AbstractFastRaise;
+import app.poker.command.FastRaiseByMultipleCommand;
 
 import io.brivalia.client.ui.widget.BetSlider;
 
@@ -25,8 +26,9 @@ public final class BetSliderClickListener implements View.OnClickListener {
         AbstractFastRaise raise;
         BetSlider betSlider = this.slider;
         List quickActions = betSlider.getQuickActions();
-        // Does nothing when the slider has no quick actions or none exists at index.
-        if (quickActions == null || (raise = (AbstractFastRaise) CollectionsKt.getOrNull(quickActions, index)) == null) return;
+        // Does nothing when the slider has no quick actions or no fast raise exists at index; the
+        // index counts fast raises only, as BetSlider's preset labels do.
+        if (quickActions == null || (raise = (AbstractFastRaise) CollectionsKt.getOrNull(CollectionsKt.filterIsInstance(quickActions, FastRaiseByMultipleCommand.class), index)) == null) return;
         // Moves the slider to the amount the chosen raise goes to.
         betSlider.setProgress(raise.getAmountTo());
     }
