@@ -58,8 +58,8 @@ class TaggedActionLambda(val kind: Int, val receiver: Any?) : (Any?) -> Any {
                     Date(
                         (pair.b as Number).toLong()
                     )
-                // Parses the Date.toString() text back. Text that does not match this pattern
-                // throws ParseException, which is caught below, and nothing is updated.
+                // Parses the dates written with this same pattern back. Text that does not match
+                // it throws ParseException, which is caught below, and nothing is updated.
                 val simpleDateFormat: DateFormat =
                     SimpleDateFormat(
                         "EEE MMM dd HH:mm:ss 'GMT'Z yyyy",
@@ -75,11 +75,11 @@ class TaggedActionLambda(val kind: Int, val receiver: Any?) : (Any?) -> Any {
                 try {
                     val parse: Date? =
                         simpleDateFormat.parse(
-                            startDate.toString()
+                            simpleDateFormat.format(startDate)
                         )
                     val parse2: Date? =
                         simpleDateFormat.parse(
-                            endDate.toString()
+                            simpleDateFormat.format(endDate)
                         )
                     val format: String? =
                         if (
