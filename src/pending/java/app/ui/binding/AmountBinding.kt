@@ -32,7 +32,7 @@ class AmountBinding(
      */
     var dirtyFlags: Long = 0
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }
 

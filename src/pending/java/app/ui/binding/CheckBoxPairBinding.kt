@@ -27,7 +27,7 @@ class CheckBoxPairBinding(component: DataBindingComponent?, view: View, view1: C
         requestRebind()
     }
 
-    override fun onFieldChange(fieldId: Int, flag: Int, value: Any?): Boolean {
+    override fun onFieldChange(fieldId: Int, value: Any?, flag: Int): Boolean {
         when (fieldId) {
             0 -> return onBoxChanged(flag)
             1 -> return onBoxFlowChanged(flag)

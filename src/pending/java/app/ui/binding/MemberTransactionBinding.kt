@@ -65,7 +65,7 @@ class MemberTransactionBinding : ChatPanelBinding, ClickListener.ClickHandler, V
 	 * the change kind. Only kind 0 marks a field dirty; any other kind returns false, so no rebind
 	 * is requested.
 	 */
-	override fun onFieldChange(i: Int, i1: Int, obj: Any?): Boolean {
+	override fun onFieldChange(i: Int, obj: Any?, i1: Int): Boolean {
 		return when (i) {
 			0 -> {
 				(obj as LiveData<*>?)

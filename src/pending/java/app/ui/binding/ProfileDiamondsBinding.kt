@@ -83,7 +83,7 @@ class ProfileDiamondsBinding private constructor(
   /**
    * Only slot 0 is handled, and only a whole value change (fieldId 0).
    */
-  override fun onFieldChange(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
     var changed = false
     if (localFieldId != 0) {
       return false

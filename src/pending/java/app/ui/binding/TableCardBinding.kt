@@ -37,7 +37,7 @@ class TableCardBinding(
     @JvmField
     var mDirtyFlags: Long = 0L
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
