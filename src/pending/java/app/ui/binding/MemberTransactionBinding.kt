@@ -569,7 +569,7 @@ class MemberTransactionBinding : ChatPanelBinding, ClickListener.ClickHandler, V
 			val layoutNames = arrayOf("skeleton_default", "skeleton_cashier_member_transaction")
 			// Index 2 names the parent view holding the includes at slots 11 and 12, matching the
 			// two casts in the constructor.
-			includes.setIncludes(2, intArrayOf(11, 12), intArrayOf(2131558865, 2131558858), layoutNames)
+			includes.setIncludes(2, layoutNames, intArrayOf(11, 12), intArrayOf(2131558865, 2131558858))
 			viewsWithIds = SparseIntArray()
 			viewsWithIds.put(2131363813, 13)
 			viewsWithIds.put(2131362053, 14)
