@@ -35,5 +35,13 @@ class ConfigViewModelTest {
         assertEquals(6, config.numberOfSeats)
         viewModel.tableState.value = "0"
         viewModel.checkConfigChanges()
+
+        // A key set once stays when the screen is opened again and saved untouched.
+        viewModel.clubId.value = "dev-key"
+        viewModel.checkConfigChanges()
+        graph.get<ViewModelFactory>().create(ConfigViewModel::class.java).checkConfigChanges()
+        assertEquals("dev-key", config.segmentKey)
+        viewModel.clubId.value = null
+        viewModel.checkConfigChanges()
     }
 }

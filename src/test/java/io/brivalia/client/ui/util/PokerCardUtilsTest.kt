@@ -32,6 +32,9 @@ class PokerCardUtilsTest {
         assertEquals(50L, ".5".parseMoneyToCents())
         assertNull("1.234".parseMoneyToCents())
         assertNull("12a".parseMoneyToCents())
+        // Digits beyond a Long, or cents beyond it, give null rather than a throw or a wrapped sum.
+        assertNull("99999999999999999999".parseMoneyToCents())
+        assertNull("999999999999999999".parseMoneyToCents())
     }
 
     @Test
