@@ -48,16 +48,16 @@ class FragmentActionCallback(
                 val date = Date(getFirst)
                 val getSecond = pair.second
                 val date2 = Date(getSecond)
-                // Re-parses the dates written with this same pattern to build the range label
-                val simpleDateFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH)
+                // Re-parses the default Date.toString() output to build the range label
+                val simpleDateFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
                 // The label itself uses the app locale, giving for example "Mon, 03 Jun - Fri, 07
                 // Jun".
                 val simpleDateFormat2 = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current())
                 try {
                     // A ParseException from either end is caught below, leaving the label and
                     // range unchanged.
-                    val parse = simpleDateFormat.parse(simpleDateFormat.format(date))
-                    val parse2 = simpleDateFormat.parse(simpleDateFormat.format(date2))
+                    val parse = simpleDateFormat.parse(date.toString())
+                    val parse2 = simpleDateFormat.parse(date2.toString())
                     val format = if (parse != null) simpleDateFormat2.format(parse) else null
                     val format2 = if (parse2 != null) simpleDateFormat2.format(parse2) else null
                     // Label and range are updated only when both ends formatted, so they never
@@ -70,7 +70,7 @@ class FragmentActionCallback(
                         val t = sb.toString()
                         viewModel.monthLabel.value = t
                         // The stored range uses the device time zone, the same zone
-                        // the label was formatted in.
+                        // Date.toString() printed in.
                         viewModel.monthStart.value = date.toInstant().atZone(
                             ZoneId.systemDefault()
                         ).toLocalDate()

@@ -58,11 +58,11 @@ class TaggedActionLambda(val kind: Int, val receiver: Any?) : (Any?) -> Any {
                     Date(
                         (pair.b as Number).toLong()
                     )
-                // Parses the dates written with this same pattern back. Text that does not match
-                // it throws ParseException, which is caught below, and nothing is updated.
+                // Parses the Date.toString() text back. Text that does not match this pattern
+                // throws ParseException, which is caught below, and nothing is updated.
                 val simpleDateFormat: DateFormat =
                     SimpleDateFormat(
-                        "EEE MMM dd HH:mm:ss 'GMT'Z yyyy",
+                        "EEE MMM dd HH:mm:ss zzz yyyy",
                         Locale.ENGLISH
                     )
                 // Display text uses the current locale's day and month names in "EEE, dd MMM"
@@ -75,11 +75,11 @@ class TaggedActionLambda(val kind: Int, val receiver: Any?) : (Any?) -> Any {
                 try {
                     val parse: Date? =
                         simpleDateFormat.parse(
-                            simpleDateFormat.format(startDate)
+                            startDate.toString()
                         )
                     val parse2: Date? =
                         simpleDateFormat.parse(
-                            simpleDateFormat.format(endDate)
+                            endDate.toString()
                         )
                     val format: String? =
                         if (
