@@ -25,10 +25,10 @@ public final class BetSliderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AbstractFastRaise raise;
         BetSlider betSlider = this.slider;
-        List quickActions = betSlider.getQuickActions();
+        List<FastRaiseByMultipleCommand> fastRaises = betSlider.getFastRaises();
         // Does nothing when the slider has no quick actions or no fast raise exists at index; the
         // index counts fast raises only, as BetSlider's preset labels do.
-        if (quickActions == null || (raise = (AbstractFastRaise) CollectionsKt.getOrNull(CollectionsKt.filterIsInstance(quickActions, FastRaiseByMultipleCommand.class), index)) == null) return;
+        if (fastRaises == null || (raise = (AbstractFastRaise) CollectionsKt.getOrNull(fastRaises, index)) == null) return;
         // Moves the slider to the amount the chosen raise goes to.
         betSlider.setProgress(raise.getAmountTo());
     }

@@ -70,6 +70,10 @@ class BetSlider(context: Context, attrs: AttributeSet) : ConstraintLayout(contex
     private val allInAction: AllInAction?
         get() = quickActions?.filterIsInstance<AllInAction>()?.firstOrNull()
 
+    /** The fast raises among the quick actions; the preset labels, markers and taps count these only. */
+    val fastRaises: List<FastRaiseAction>?
+        get() = quickActions?.filterIsInstance<FastRaiseAction>()
+
     private val confirmButtonCaption: String?
         get() = if (allInAction?.amountTo?.let { it <= progress } == true)
             context.getString(R.string.all_in)
@@ -195,8 +199,9 @@ class BetSlider(context: Context, attrs: AttributeSet) : ConstraintLayout(contex
                 binding.sliderFour.isInvisible = !(this && !binding.betPresetFour.isGone)
             }
             with(listOf(binding.sliderOne, binding.sliderTwo, binding.sliderThree)) {
+                val presets = fastRaises
                 listOf(binding.betPresetOne, binding.betPresetTwo, binding.betPresetThree).forEachIndexed { i, tv ->
-                    val pro = quickActions?.filterIsInstance<FastRaiseAction>()?.getOrNull(i)
+                    val pro = presets?.getOrNull(i)
                     val match = pro != null && progress == pro.amountTo
                     // A preset marker shows only when progress equals that preset's amount exactly
                     // and its label is visible.
@@ -240,7 +245,7 @@ class BetSlider(context: Context, attrs: AttributeSet) : ConstraintLayout(contex
     fun updateQuickActions() {
         // Presets are matched to labels by position among FastRaiseAction entries only; labels
         // beyond the list are hidden.
-        val faq = quickActions?.filterIsInstance<FastRaiseAction>()
+        val faq = fastRaises
         quickActionLabels.forEachIndexed { i, tv ->
             val fastRaise = faq?.getOrNull(i)
             if (fastRaise == null) {
