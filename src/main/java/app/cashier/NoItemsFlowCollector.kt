@@ -20,8 +20,7 @@ class NoItemsFlowCollector(
     ) : FlowCollector<List<MemberListItem>?> {
         override suspend fun emit(value: List<MemberListItem>?) {
             // Null and empty lists both yield true; only a non-empty list yields false.
-            val result = value?.isNotEmpty()?.not() ?: true
-            downstream.emit(result)
+            downstream.emit(value?.isNotEmpty()?.not() ?: true)
         }
     }
 }

@@ -10,7 +10,6 @@ class ConfigFactory(
 ) : Factory<AppConfigValues> {
     override fun get(): AppConfigValues {
         // Throws ClassCastException if the provider yields anything other than AppConfigValues.
-        val result = configProvider.get() as AppConfigValues
-        return result
+        return configProvider.get() as AppConfigValues
     }
 }

@@ -12,7 +12,6 @@ class ConfigProviderFactory(
      * Returns whatever the wrapped provider yields, with no cast or caching.
      */
     override fun get(): Any {
-        val result = configProvider.get()
-        return result
+        return configProvider.get()
     }
 }

@@ -20,7 +20,6 @@ class LogDatabaseFactory(
         // Registers the 1-to-2 migration so an existing version-1 file is upgraded instead of
         // failing to open.
         builder.addMigrations(DevToolsDatabase.MIGRATION_1_2)
-        val result = builder.build()
-        return result
+        return builder.build()
     }
 }

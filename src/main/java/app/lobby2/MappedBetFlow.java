@@ -28,16 +28,14 @@ public final class MappedBetFlow implements Flow {
                 if(collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 Object collect = FlowKt.filterNotNull(this.source).collect(flowCollector, continuation);
                 if(collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

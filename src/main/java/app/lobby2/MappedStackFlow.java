@@ -31,16 +31,14 @@ public final class MappedStackFlow implements Flow {
                 if(collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 Object collect = this.source.collect(new TableHasSnapshotFlow(flowCollector), continuation);
                 if(collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

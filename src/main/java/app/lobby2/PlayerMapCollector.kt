@@ -9,7 +9,6 @@ class PlayerMapCollector(private val upstream: FlowCollector<Winner?>) : FlowCol
         // A null seat passes through as a null winner rather than failing; any non-seat value
         // fails the cast.
         val seat = value as OccupiedSeat?
-        val result = if (seat == null) null else seat.winner
-        upstream.emit(result)
+        upstream.emit(if (seat == null) null else seat.winner)
     }
 }

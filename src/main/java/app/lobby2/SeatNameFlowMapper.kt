@@ -11,7 +11,6 @@ class SeatNameFlowMapper(
 ): FlowCollector<OccupiedSeat?> {
 
   override suspend fun emit(occupiedSeat: OccupiedSeat?) {
-    val tmp = occupiedSeat?.displayName
-    collector.emit(tmp)
+    collector.emit(occupiedSeat?.displayName)
   }
 }

@@ -12,7 +12,6 @@ class VisibilityFlowMapper(
 ): FlowCollector<OccupiedSeat?> {
 
   override suspend fun emit(occupiedSeat: OccupiedSeat?) {
-    val tmp = if (occupiedSeat != null) ViewVisibility.VISIBLE else ViewVisibility.INVISIBLE
-    collector.emit(tmp)
+    collector.emit(if (occupiedSeat != null) ViewVisibility.VISIBLE else ViewVisibility.INVISIBLE)
   }
 }

@@ -9,7 +9,6 @@ class MatchingNameCollector(
 ): FlowCollector<User?> {
     override suspend fun emit(value: User?) {
         // A null user compares a null id, so it gives true when userId is also null.
-        val value = value?.id == viewModel.userId
-        collector.emit(value)
+        collector.emit(value?.id == viewModel.userId)
     }
 }

@@ -12,7 +12,6 @@ class TransactionsMappingCollector(
      * the filter fixed at construction.
      */
     override suspend fun emit(value: Any?) {
-        val t = Pair(value as List<*>, _filter)
-        _collector.emit(t)
+        _collector.emit(Pair(value as List<*>, _filter))
     }
 }

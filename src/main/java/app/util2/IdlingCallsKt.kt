@@ -12,8 +12,7 @@ suspend fun <T> wrapCall(idlingResourceListener: IdlingResourceListener?, callNa
   // cancelled.
   idlingResourceListener.onBusy()
   try {
-    val result = block()
-    return result
+    return block()
   } finally {
     idlingResourceListener.onIdle()
   }
