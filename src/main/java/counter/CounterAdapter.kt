@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.club.members.MemberListItem
-import app.ui.binding.PlayerInfoBinding as AdapterItemList
+import app.ui.binding.PlayerInfoBinding
 
 class CounterAdapter(
     diffCallback: DiffUtil.ItemCallback<MemberListItem.MemberItem>
@@ -20,7 +20,7 @@ class CounterAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
 
         return CounterViewHolder(
-            AdapterItemList.inflate(
+            PlayerInfoBinding.inflate(
                 layoutInflater,
                 parent,
                 false
@@ -48,7 +48,7 @@ class CounterAdapter(
         }
     }
 
-    class CounterViewHolder(val binding: AdapterItemList) :
+    class CounterViewHolder(val binding: PlayerInfoBinding) :
         BaseCounterViewHolder(binding.root)
 
     abstract class BaseCounterViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.repo.LocalUrlSource as ClubResponseMapper
+import app.repo.LocalUrlSource
 import app.repo.ClubRepo
 import app.shareable.ClubsService
 import dagger.internal.Factory
@@ -17,11 +17,11 @@ public class ClubRepositoryFactory(
 
 ) : Factory<ClubRepo> {
   /**
-   * A new ClubResponseMapper is created per repo rather than injected.
+   * A new LocalUrlSource is created per repo rather than injected.
    */
   public override fun `get`(): ClubRepo = ClubRepo(
       rpcProvider.get(),
-      ClubResponseMapper(),
+      LocalUrlSource(),
       clubServiceProvider.get(),
   )
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.config.AppConfigValues
-import ui.AppRestartManager as ContextToD
+import ui.AppRestartManager
 import app.poker.ui.ContextToDFactory
 import app.repo.LeagueRepo
 import dagger.internal.Factory
@@ -40,7 +40,7 @@ class SwitchingServiceFactory: Factory<Any> {
      * the league repository.
      */
     override fun get(): Any = if (this._id != 0) {
-        ConfigViewModel(this.rpcProvider.get() as AppConfigValues, (this.dependency as ContextToDFactory).get() as ContextToD)
+        ConfigViewModel(this.rpcProvider.get() as AppConfigValues, (this.dependency as ContextToDFactory).get() as AppRestartManager)
     } else {
         LeagueRepo(this.rpcProvider.get() as RpcService)
     }

@@ -3,7 +3,7 @@ package app.repo
 import app.extensions.TimeFormatter
 import app.lobby.MultiTableTournament
 // A running tournament (the lobby's in-progress status) is the "scheduled" one of these rules.
-import app.lobby.TournamentInProgress as Scheduled
+import app.lobby.TournamentInProgress
 import app.tournament.LateRegEvent
 import app.tournament.TournamentElement
 import app.tournament.TournamentRequest
@@ -35,8 +35,8 @@ internal fun buildTournamentItem(
     // Without a general state, EMPTY supplies the zero blind and start values used below.
     val state = generalState ?: LobbyRepo.EMPTY
     val lateReg = when {
-        tournament.isHeroRegistered && tournament.status is Scheduled -> LateRegEvent.Idle
-        tournament.isHeroRegistered.not() && tournament.isLateRegistrationEnabled == true && tournament.status is Scheduled && flatten is TournamentRequest.Register -> LateRegEvent.LateReg(
+        tournament.isHeroRegistered && tournament.status is TournamentInProgress -> LateRegEvent.Idle
+        tournament.isHeroRegistered.not() && tournament.isLateRegistrationEnabled == true && tournament.status is TournamentInProgress && flatten is TournamentRequest.Register -> LateRegEvent.LateReg(
             minLeft = state.registrationOpenUntilBlindLevel?.let { limit ->
                 val lateRegEndAt = state.startAtMs + limit * state.blindLevelDurationMs
                 // Example: start 0, limit 3, 10-minute levels gives an end of 1,800,000 ms; with
@@ -48,8 +48,8 @@ internal fun buildTournamentItem(
 
         // The branches are checked in order, so an earlier match wins, and anything unmatched
         // falls to Open.
-        tournament.isHeroRegistered && tournament.status !is Scheduled && flatten is TournamentRequest.Unregister -> LateRegEvent.Pending
-        tournament.isHeroRegistered.not() && tournament.status !is Scheduled && flatten is TournamentRequest.Register -> LateRegEvent.Closed
+        tournament.isHeroRegistered && tournament.status !is TournamentInProgress && flatten is TournamentRequest.Unregister -> LateRegEvent.Pending
+        tournament.isHeroRegistered.not() && tournament.status !is TournamentInProgress && flatten is TournamentRequest.Register -> LateRegEvent.Closed
 
         else -> {
             LateRegEvent.Open
@@ -95,7 +95,7 @@ internal fun buildTournamentItem(
         gameType = GameType.parse(source.gameType),
         buyIn = source.buyIn,
         participants = source.registeredPlayerCount,
-        isInProgress = source.status is Scheduled,
+        isInProgress = source.status is TournamentInProgress,
         isLateRegEnabled = source.isLateRegistrationEnabled ?: false,
         status = source.status,
         command = lateReg,

@@ -37,17 +37,17 @@ import app.obralor.dividerGradientColors
 import androidx.compose.foundation.rememberScrollState as rememberContentScrollState
 import app.placeholder.placeholderEffect
 import app.repo.CountdownState
-import app.repo.TimeBound as LeagueClubDetailsBinding
+import app.repo.TimeBound
 import app.toast.ToastSurface as ScreenContainer
 import app.tournament.TournamentDetailData
 import app.tournament.TournamentStatus
-import kotlinx.coroutines.flow.StateFlow as s0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.ExperimentalTime
 
 @Composable
-fun showStatus(countdown: s0_2<CountdownState?>, status: TournamentStatus) {
+fun showStatus(countdown: StateFlow<CountdownState?>, status: TournamentStatus) {
     val state = countdown.collectAsState(null).value
     Column(
         Modifier.fillMaxWidth().padding(bottom = 40.dp),
@@ -127,7 +127,7 @@ fun roundedBox(height: Int, width: Int) {
 
 @OptIn(ExperimentalTime::class)
 @Composable
-fun showDetails(tournament: TournamentDetailData, lateRegClock: s0_2<LeagueClubDetailsBinding>, highlighted: Boolean) {
+fun showDetails(tournament: TournamentDetailData, lateRegClock: StateFlow<TimeBound>, highlighted: Boolean) {
     Column(Modifier.fillMaxSize().padding(top = 16.dp)) {
         showLabeledRow(stringResource(R.string.obralor_main_buy_in), tournament.buyIn, highlighted)
         showLateRegStatus(lateRegClock, highlighted)
@@ -155,16 +155,16 @@ fun showDetails(tournament: TournamentDetailData, lateRegClock: s0_2<LeagueClubD
 }
 
 @Composable
-fun showLateRegStatus(lateRegClock: s0_2<LeagueClubDetailsBinding>, highlighted: Boolean) {
+fun showLateRegStatus(lateRegClock: StateFlow<TimeBound>, highlighted: Boolean) {
     // Unset is both the initial value and the hidden state, so no registration row appears until
     // the flow emits another state.
-    val lateReg = lateRegClock.collectAsState(LeagueClubDetailsBinding.Unset).value
-    if (lateReg !is LeagueClubDetailsBinding.Unset) {
+    val lateReg = lateRegClock.collectAsState(TimeBound.Unset).value
+    if (lateReg !is TimeBound.Unset) {
         val label = stringResource(R.string.registration_title)
         val value = when (lateReg) {
-            is LeagueClubDetailsBinding.AfterStart -> stringResource(R.string.lifecycle_tournament_registration_started, lateReg.min)
-            is LeagueClubDetailsBinding.BeforeStart -> stringResource(R.string.registration_late_late_registration, lateReg.min)
-            is LeagueClubDetailsBinding.Unbounded -> stringResource(R.string.registration_allowed)
+            is TimeBound.AfterStart -> stringResource(R.string.lifecycle_tournament_registration_started, lateReg.min)
+            is TimeBound.BeforeStart -> stringResource(R.string.registration_late_late_registration, lateReg.min)
+            is TimeBound.Unbounded -> stringResource(R.string.registration_allowed)
             else -> stringResource(R.string.registration_late_registration)
         }
         showLabeledRow(label, value, highlighted)
@@ -172,7 +172,7 @@ fun showLateRegStatus(lateRegClock: s0_2<LeagueClubDetailsBinding>, highlighted:
 }
 
 @Composable
-fun showScaffold(tournament: TournamentDetailData, title: String, countdown: s0_2<CountdownState?>, lateRegClock: s0_2<LeagueClubDetailsBinding>, highlighted: Boolean, checked: Boolean) {
+fun showScaffold(tournament: TournamentDetailData, title: String, countdown: StateFlow<CountdownState?>, lateRegClock: StateFlow<TimeBound>, highlighted: Boolean, checked: Boolean) {
     val scrollState = rememberContentScrollState()
     // The scaffold is one vertical scroll: header, status, details, then the checkmark, in that
     // order.

@@ -1,6 +1,6 @@
 package io.brivalia.client.jsonrpc
 
-import auth.AuthException as AvatarItem
+import auth.AuthException
 import rpc.CommandFailure as ClubsFault
 import rpc.CommandFailure as ClubsFaultQ
 import rpc.CommandFailure as ClubsFaultS
@@ -12,7 +12,7 @@ import app.extensions.retry
 import app.lobby.model.BaseJavascriptException
 import app.lobby.model.JavascriptErrorException
 import timber.log.Timber as Logger
-import rpc.CommandFailure as AvatarRpcSource
+import rpc.CommandFailure
 import app.poker.model.JsCallException
 import app.userinfo.CooldownException
 import app.userinfo.JsErrorException
@@ -44,10 +44,10 @@ internal class CallBlock(
         // Label uses only the first parameter, or nothing when there are no parameters.
         val callLabel = "$rpcMethod(${(rpcParams?.getOrNull(0) ?: "")})"
 
-        // Declared throw types, the faults as the build decodes them, plus AvatarItem (the refused
+        // Declared throw types, the faults as the build decodes them, plus AuthException (the refused
         // sign-in) are passed to the retry filter alongside the default retry policy.
         @Suppress("UNCHECKED_CAST")
-        val retryExceptionsFilter = ExceptionFilter((throwTypes + TypeRegistry.exceptions.keys + AvatarItem::class) as List<KClass<out Throwable>>)
+        val retryExceptionsFilter = ExceptionFilter((throwTypes + TypeRegistry.exceptions.keys + AuthException::class) as List<KClass<out Throwable>>)
 
         return withContext(Dispatchers.Default + CoroutineName(callLabel)) {
             try {
@@ -73,7 +73,7 @@ internal class CallBlock(
                     is LeaguesCountsFault,
                     is ScriptException,
                     is BaseJavascriptException,
-                    is AvatarRpcSource,
+                    is CommandFailure,
                     is LeaguesFaultS,
                     is CooldownException,
                     is JsErrorException,

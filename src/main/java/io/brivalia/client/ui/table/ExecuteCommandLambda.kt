@@ -2,7 +2,7 @@ package io.brivalia.client.ui.table
 
 import androidx.lifecycle.viewModelScope
 import app.poker.command.OptimisticCommand
-import app.poker.SameIPNotAllowed as AvatarRpcSource
+import app.poker.SameIPNotAllowed
 import app.poker.model.JsCallException
 import app.repo.FirebaseAnalyticsTracker
 import app.table.flow.CallbackHolder
@@ -43,7 +43,7 @@ class ExecuteCommandLambda(
                 callbacks?.confirm()
                 null
             }
-        } catch (e: AvatarRpcSource) {
+        } catch (e: SameIPNotAllowed) {
             // Analytics runs in the view model scope so the lookups do not delay the return; the
             // table id falls back to "table".
             tableViewModel.viewModelScope.launch {

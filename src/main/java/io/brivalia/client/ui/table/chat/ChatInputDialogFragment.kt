@@ -24,7 +24,7 @@ import app.chat.ChatSendOnClickListener
 import dashboard.DashboardViewModel
 import app.chat.ChatInputFunction
 import app.chat.ScrollToPositionRunnable
-import chat.adapters.MessageAdapter as PlayerActionListener
+import chat.adapters.MessageAdapter
 import chat.adapters.PreparedMessageAdapter
 import chat.adapters.SameSeatPlayersAdapter
 import app.chat.message.UIIncomingMessages
@@ -108,7 +108,7 @@ class ChatInputDialogFragment :
         binding.listTwo.layoutManager = layoutManager
 
         // The message list's adapter (MessageAdapter, which nothing built): the hero's own lines take their row.
-        binding.listOne.adapter = PlayerActionListener(viewModel.authService.credentialsState.value?.id.orEmpty())
+        binding.listOne.adapter = MessageAdapter(viewModel.authService.credentialsState.value?.id.orEmpty())
         binding.listOne.layoutManager = LinearLayoutManager(requireContext())
 
         viewModel.quickChats.collectWhenStarted(viewLifecycleOwner) { chatTemplates ->
@@ -126,7 +126,7 @@ class ChatInputDialogFragment :
             latestMessages = messages
             notifyMessagesUpdated(
                 this,
-                binding.listOne.adapter as? PlayerActionListener,
+                binding.listOne.adapter as? MessageAdapter,
                 messages,
                 currentUserId,
                 hasShownMessages
@@ -142,7 +142,7 @@ class ChatInputDialogFragment :
             if (hasShownMessages) {
                 notifyMessagesUpdated(
                     this,
-                    binding.listOne.adapter as? PlayerActionListener,
+                    binding.listOne.adapter as? MessageAdapter,
                     latestMessages,
                     userId,
                     hasShownMessages
@@ -212,7 +212,7 @@ class ChatInputDialogFragment :
     companion object {
         fun notifyMessagesUpdated(
             fragment: ChatInputDialogFragment,
-            adapter: PlayerActionListener?,
+            adapter: MessageAdapter?,
             messages: List<UIIncomingMessages>?,
             currentUserId: String?,
             wasAtBottom: Boolean

@@ -2,10 +2,10 @@ package io.brivalia.client.ui.table.tableshost
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow as t0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class SlideInFlow(
-    private val source: t0_2<SolneNoSlide?>,
+    private val source: MutableStateFlow<SolneNoSlide?>,
 ) : Flow<Boolean> {
 
     /**
