@@ -396,7 +396,7 @@ object TypeRegistry {
         app.poker.model.IrritatedEvent::class to "Gazebo.Tables.Poker.Irritated",
         ganymede.ClientTokenInfo::class to "Ganymede.ClientTokenInfo",
         app.poker.command.Call::class to "Gazebo.Tables.Poker.Call",
-        app.poker.model.Player2::class to "Gazebo.Tables.Poker.QueuePlayer",
+        app.poker.model.QueuePlayer::class to "Gazebo.Tables.Poker.QueuePlayer",
         app.usersessions.UserSession::class to "Ganymede.UserSession",
         app.usersessions.UserSessionsService::class to "Gazebo.UserSessions.Service",
         app.poker.command.AbstractFastRaise::class to "Gazebo.Tables.Poker.CommandVariant.AbstractFastRaise",

@@ -4,7 +4,7 @@ import bridge.PokerValue
 /**
  * Descriptor of a queue for the table.
  */
-open class TableQueue(val players: List<Player2?>, val yourPosition: Int?) : PokerValue {
+open class TableQueue(val players: List<QueuePlayer?>, val yourPosition: Int?) : PokerValue {
     companion object {
         /**
          * Wire type name matched when decoding; players may hold null entries and yourPosition may

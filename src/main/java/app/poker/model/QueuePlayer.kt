@@ -5,7 +5,7 @@ import bridge.PokerValue
 /**
  * A player waiting in a table's queue.
  */
-open class Player2(val playerId: String, val name: String, val avatar: String?) : PokerValue {
+open class QueuePlayer(val playerId: String, val name: String, val avatar: String?) : PokerValue {
     override fun typeName(): String = TYPE_NAME
 
     companion object {
