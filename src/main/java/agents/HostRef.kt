@@ -2,7 +2,7 @@ package agents
 
 import app.mapper.AvatarMapper
 import app.poker.ui.ResourceLookup
-import app.repo.ChatStateProvider
+import app.repo.FilterRepository
 import app.repo.MelvarioRepo
 import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsViewModel
 
@@ -14,7 +14,7 @@ import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsViewModel
 class HostRef(
     private val melvaRioRepo: MelvarioRepo,
     private val resources: ResourceLookup,
-    private val filter: ChatStateProvider,
+    private val filter: FilterRepository,
 ) {
     fun create(clubId: String): MelvaRioAgentsViewModel =
         MelvaRioAgentsViewModel(clubId, melvaRioRepo, resources, AvatarMapper(), filter)

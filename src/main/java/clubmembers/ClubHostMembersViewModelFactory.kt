@@ -3,7 +3,7 @@ package clubmembers
 import app.clubmembers.MemberStatsMapper
 import app.poker.ui.ErrorHandler
 import app.poker.ui.ResourceLookup
-import app.repo.ChatStateProvider
+import app.repo.FilterRepository
 import app.repo.MelvarioRepo
 import auth.AuthService
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersViewModel
@@ -17,7 +17,7 @@ class ClubHostMembersViewModelFactory(
     private val errorHandler: ErrorHandler,
     private val authService: AuthService,
     private val mapper: MemberStatsMapper,
-    private val filter: ChatStateProvider,
+    private val filter: FilterRepository,
     private val resources: ResourceLookup,
 ) {
     fun create(clubId: String) = MelvaRioMembersViewModel(clubId, melvaRioRepo, errorHandler, authService, mapper, filter, resources)

@@ -192,7 +192,7 @@ object ClientBindings {
         // The club lobby's view-model maker: its first argument is the fragment's isEmbedded flag, the others from the graph.
         app.lobby.LobbyViewModelFactory::class.java to { app.lobby.LobbyViewModelFactory { embedded -> LobbyViewModel::class.java.declaredConstructors.single().let { it.newInstance(embedded, *it.genericParameterTypes.drop(1).map { type -> get(type) }.toTypedArray()) } as LobbyViewModel } },
         // The clubs tabs' filters (agents' sort order, members' filters): one store, reset with the area (AreaRepositoryFactory's).
-        app.repo.ChatStateProvider::class.java to { app.repo.FilterRepositoryImpl(get(), get<CoroutineScope>()) },
+        app.repo.FilterRepository::class.java to { app.repo.FilterRepositoryImpl(get(), get<CoroutineScope>()) },
         // The export sheet's view-model source (ReportSourceFactory over ExportDataDependencies, in the holder's parameter order).
         app.stats.ReportRepository.ReportSource::class.java to { app.stats.ReportSourceFactory(app.clubdetails.ExportDataDependencies(Provider { get<ResourceLookup>() }, dagger.internal.Provider { get<app.repo.AnalyticsRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<EmailManagementRepo>() }, Provider { get<AuthService>() }, Provider { get<ClubRepo>() })) },
         // The dev tools' log store (the problem report's log file): the first commit's factories over the Room database "log-database".
@@ -210,7 +210,7 @@ object ClientBindings {
         // Firebase Remote Config's one instance (CoreServiceFactory's CoreServiceProvider, no file): the remote-config page's view model reads it.
         com.google.firebase.remoteconfig.FirebaseRemoteConfig::class.java to { com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance() },
         // The agent details sheet's view-model maker (AgentDetailsFactoryImpl over AgentDetailsDependencies; club and agent from the sheet's arguments).
-        app.melvario.AgentDetailsFactoryHolder::class.java to { app.melvario.AgentDetailsFactoryHolder(app.melvario.AgentDetailsFactoryImpl(app.melvario.AgentDetailsDependencies(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, app.clubmembers.MemberStatsMapperFactory(Provider { get<ResourceLookup>() }, Provider { get<TimeProvider>() }), Provider { get<app.repo.ChatStateProvider>() }, Provider { get<WalletRepository>() }))) },
+        app.melvario.AgentDetailsFactoryHolder::class.java to { app.melvario.AgentDetailsFactoryHolder(app.melvario.AgentDetailsFactoryImpl(app.melvario.AgentDetailsDependencies(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, app.clubmembers.MemberStatsMapperFactory(Provider { get<ResourceLookup>() }, Provider { get<TimeProvider>() }), Provider { get<app.repo.FilterRepository>() }, Provider { get<WalletRepository>() }))) },
         // The queue sheet's view-model maker (SessionPresenterCreator through its table, user-info and resources providers).
         app.queue.SessionPresenterFactory.Creator::class.java to { get<app.queue.SessionPresenterCreator>() },
         // The stop-loss sheet's view-model maker (StopLossRequestFactory over the league repo; its ids and settings from the sheet's arguments).
@@ -288,7 +288,7 @@ object ClientBindings {
         // The create club sheet's view model through its first-commit factory (ProviderFactory kind 0).
         (CreateClubViewModel::class.java to Provider { app.invite.ProviderFactory(Provider { get<ErrorHandler>() }, Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<PersonalDataRepo>() }, PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }), 0).get() as ViewModel }) +
         // The agent details filter's view model through its first-commit factory (the filter repository as its raw provider).
-        (app.melvario.AgentDetailsFilterViewModel::class.java to Provider { app.melvario.AgentDetailsFilterViewModelFactory(Provider { get<app.repo.ChatStateProvider>() }).get() as ViewModel }) +
+        (app.melvario.AgentDetailsFilterViewModel::class.java to Provider { app.melvario.AgentDetailsFilterViewModelFactory(Provider { get<app.repo.FilterRepository>() }).get() as ViewModel }) +
         // The account deletion dialog's view model through its first-commit factory (PresenterProvider; its logout service from StatsSourceFactory).
         (DeleteAccountDialogViewModel::class.java to Provider { factory(app.di3.PresenterProvider::class.java) as ViewModel }) +
         // The config screen's view model through the switching factory's kind 1 (its restart manager from ContextToDFactory).

@@ -1,12 +1,12 @@
 package memberfilter
 
 import app.clubs.memberfilter.MemberFilterDialogViewModel
-import app.repo.ChatStateProvider
+import app.repo.FilterRepository
 
 /**
  * Makes the managers filter dialog's view model for club managers or league managers (the dialog
  * injects it; no file of the first commit has it).
  */
-class MemberFilterViewModelFactory(private val filterRepository: ChatStateProvider) {
+class MemberFilterViewModelFactory(private val filterRepository: FilterRepository) {
     internal fun create(member: Boolean) = MemberFilterDialogViewModel(member, filterRepository)
 }

@@ -9,7 +9,7 @@ import app.extensions.TimeFormatter
 import app.fenvevan.TransactionListItem
 import app.mapper.AvatarMapper
 import app.poker.ui.LocalizedResources
-import app.repo.ChatStateProvider
+import app.repo.FilterRepository
 import app.repo.ClubRepo
 import app.repo.LocalUrlSource
 import app.repo.MelvaRioAgentsFilter
@@ -93,7 +93,7 @@ class ClubTabJobsTest {
     }
 
     /** The lists' filters as the filter sheets keep them: the agents' order and the members' filter. */
-    private class Filters(agents: MelvaRioAgentsFilter) : ChatStateProvider {
+    private class Filters(agents: MelvaRioAgentsFilter) : FilterRepository {
         private val agentsFilter = MutableStateFlow(agents)
         private val membersFilter = MutableStateFlow(MelvaRioListFilter())
         override fun getMessages() = agentsFilter
@@ -146,7 +146,7 @@ class ClubTabJobsTest {
             clubRepo(StandInSession(app, "u3")).joinClub(displayId, "u2")
             hostClubs.approveJoinRequest(userId = "u3", clubId = id)
         }
-        // The list's sort order as the agents filter keeps it (ChatStateProvider.getMessages).
+        // The list's sort order as the agents filter keeps it (FilterRepository.getMessages).
         val filters = Filters(MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT))
         val repo = MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth)
         val viewModel = MelvaRioAgentsViewModel(clubId, repo, LocalizedResources(app), AvatarMapper(), filters)

@@ -2,7 +2,7 @@ package app.melvario;
 
 import app.clubmembers.MemberStatsMapperFactory;
 import app.poker.ui.ErrorHandler;
-import app.repo.ChatStateProvider;
+import app.repo.FilterRepository;
 import app.repo.MelvarioRepo;
 import app.repo.WalletRepository;
 
@@ -15,18 +15,18 @@ import javax.inject.Provider;
 public final class AgentDetailsDependencies {
     public final Provider<MelvarioRepo> agentProvider;
     public final MemberStatsMapperFactory mapperFactory;
-    public final Provider<ChatStateProvider> chatStateProvider;
+    public final Provider<FilterRepository> filterRepositoryProvider;
     public final Provider<ErrorHandler> pokerProvider;
     public final Provider<WalletRepository> walletProvider;
 
     /**
      * The parameter order differs from field order; match it carefully when constructing.
      */
-    public AgentDetailsDependencies(Provider<MelvarioRepo> agentProvider, Provider<ErrorHandler> pokerProvider, MemberStatsMapperFactory mapperFactory, Provider<ChatStateProvider> chatStateProvider, Provider<WalletRepository> walletProvider) {
+    public AgentDetailsDependencies(Provider<MelvarioRepo> agentProvider, Provider<ErrorHandler> pokerProvider, MemberStatsMapperFactory mapperFactory, Provider<FilterRepository> filterRepositoryProvider, Provider<WalletRepository> walletProvider) {
         this.agentProvider = agentProvider;
         this.pokerProvider = pokerProvider;
         this.mapperFactory = mapperFactory;
-        this.chatStateProvider = chatStateProvider;
+        this.filterRepositoryProvider = filterRepositoryProvider;
         this.walletProvider = walletProvider;
     }
 }

@@ -22,7 +22,7 @@ public final class AgentDetailsFactoryImpl implements AgentDetailsFactoryHolder.
             dependencies.agentProvider.get(),
             dependencies.pokerProvider.get(),
             (MemberStatsMapper) dependencies.mapperFactory.get(),
-            dependencies.chatStateProvider.get(),
+            dependencies.filterRepositoryProvider.get(),
             dependencies.walletProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package app.melvario
 
 import androidx.lifecycle.viewModelScope
-import app.repo.ChatStateProvider
+import app.repo.FilterRepository
 import app.repo.MelvaRioListFilter
 import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AgentDetailsFilterViewModel(
-    @JvmField val filterRepository: ChatStateProvider
+    @JvmField val filterRepository: FilterRepository
 ) : CommonViewModel() {
 
     /**

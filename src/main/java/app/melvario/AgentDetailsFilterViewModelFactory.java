@@ -1,6 +1,6 @@
 package app.melvario;
 
-import app.repo.ChatStateProvider;
+import app.repo.FilterRepository;
 
 public final class AgentDetailsFilterViewModelFactory implements dagger.internal.Factory {
 
@@ -13,6 +13,6 @@ public final class AgentDetailsFilterViewModelFactory implements dagger.internal
     @Override
     public final Object get() {
         // Each call builds a new view model with a freshly provided chat state.
-        return new AgentDetailsFilterViewModel((ChatStateProvider) this.provider.get());
+        return new AgentDetailsFilterViewModel((FilterRepository) this.provider.get());
     }
 }

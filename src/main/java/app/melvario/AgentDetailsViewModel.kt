@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.map
 import app.clubmembers.MemberStatsMapper as MemberItemMapper
 import app.melvario.ui.MembersItem as ClubMember
-import app.repo.ChatStateProvider as ClubHostFilterStore
+import app.repo.FilterRepository
 import app.repo.MelvaRioListFilter
 import app.repo.MelvarioRepo as ClubHostRepo
 import app.repo.PeriodFilter as StatsPeriod
@@ -43,7 +43,7 @@ class AgentDetailsViewModel(
     val melvaRioRepo: ClubHostRepo,
     val errorHandler: ErrorHandler,
     val mapper: MemberItemMapper,
-    val filter: ClubHostFilterStore,
+    val filter: FilterRepository,
     walletRepo: WalletRepo
 ) : BaseViewModel() {
     lateinit var currentListFilter: StateFlow<MelvaRioListFilter>

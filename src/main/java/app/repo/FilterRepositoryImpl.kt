@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class FilterRepositoryImpl(
     private val service: AreaRepo,
     scope: CoroutineScope,
-) : ChatStateProvider {
+) : FilterRepository {
     init {
         // Every change of the current area resets all filters to their defaults
         scope.launch {

@@ -2,7 +2,7 @@ package melvario.agents
 
 import androidx.lifecycle.viewModelScope
 import app.repo.MelvaRioAgentsFilter
-import app.repo.ChatStateProvider as MelvaRioAgentsFilterRepository
+import app.repo.FilterRepository
 import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
 import io.brivalia.client.repo.AgentsOrder
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * itself is read only once, at construction.
  */
 class MelvaRioAgentsFilterDialogViewModel(
-    val filterRepository: MelvaRioAgentsFilterRepository
+    val filterRepository: FilterRepository
 ) : CommonViewModel() {
 
     // Local copy of the filter, seeded with the repository's current value

@@ -2,7 +2,7 @@ package melvario.managers
 
 import app.poker.ui.LoadableResult
 import app.poker.ui.stateIn
-import app.repo.ChatStateProvider
+import app.repo.FilterRepository
 import app.repo.MelvarioRepo
 import app.repo.getLeagueManagers
 import app.repo.getManagers
@@ -22,7 +22,7 @@ class MelvaRioManagersViewModel(
     val clubId: String,
     val isLeagueManager: Boolean,
     melvaRioRepo: MelvarioRepo,
-    filter: ChatStateProvider
+    filter: FilterRepository
 ) : CommonViewModel() {
 
     val searchQuery: MutableStateFlow<String> = MutableStateFlow("")

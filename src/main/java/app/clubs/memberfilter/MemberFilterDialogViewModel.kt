@@ -1,7 +1,7 @@
 package app.clubs.memberfilter
 
 import androidx.lifecycle.viewModelScope
-import app.repo.ChatStateProvider
+import app.repo.FilterRepository
 import app.repo.ManagerListFilter2
 import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 
 internal class MemberFilterDialogViewModel(
     @JvmField internal val member: Boolean,
-    @JvmField internal val filterRepository: ChatStateProvider,
+    @JvmField internal val filterRepository: FilterRepository,
 ) :
     CommonViewModel() {
     // Starts from the repository's current filter for this kind of manager (the league managers'

@@ -1,7 +1,7 @@
 package app.melvario.creditchips
 
 import androidx.lifecycle.viewModelScope
-import app.repo.ChatStateProvider
+import app.repo.FilterRepository
 import app.repo.MelvaRioListFilter
 import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class MembersFilterViewModel(@JvmField val filterRepository: ChatStateProvider) : CommonViewModel() {
+class MembersFilterViewModel(@JvmField val filterRepository: FilterRepository) : CommonViewModel() {
 
     /**
      * The filter is copied once at construction, so later changes to the repository's current

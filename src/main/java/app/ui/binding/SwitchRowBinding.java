@@ -17,7 +17,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import binding.ClickListener;
 import app.clubs.memberfilter.MemberFilterDialogViewModel;
 import app.poker.ui.ViewExtensions;
-import app.repo.ChatStateProvider;
+import app.repo.FilterRepository;
 import app.repo.ManagerListFilter2;
 import app.viewmodel.CommonViewModel;
 import kotlinx.coroutines.flow.StateFlow;
@@ -238,7 +238,7 @@ public final class SwitchRowBinding extends SettingsToggleBinding implements Cli
                 if (item != null) {
                     final boolean isLeagueManager = item.member;
                     final MutableStateFlow filterFlow = item.filterFlow;
-                    final ChatStateProvider filterRepository = item.filterRepository;
+                    final FilterRepository filterRepository = item.filterRepository;
                     // League managers persist with setFilter and others with updateFilter. In both
                     // branches the current flow value is passed.
                     if (isLeagueManager) {

@@ -7,7 +7,7 @@ import app.extensions.LocaleProvider
 import app.extensions.TimeFormatter
 import app.mapper.AvatarMapper
 import app.model.MemberStat
-import app.repo.ChatStateProvider
+import app.repo.FilterRepository
 import app.repo.MelvarioRepo
 import app.repo.PeriodFilter
 import app.repo.MelvaRioAgentsFilter as SortingProgram
@@ -39,7 +39,7 @@ class MelvaRioAgentsViewModel constructor(
     melvaRioRepo: MelvarioRepo,
     private val resourceProvider: ResourceLookup,
     private val mapper: AvatarMapper,
-    filter: ChatStateProvider,
+    filter: FilterRepository,
 ) : CommonViewModel() {
     lateinit var sortingProgram: StateFlow<SortingProgram>
 

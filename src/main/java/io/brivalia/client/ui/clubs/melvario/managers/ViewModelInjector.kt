@@ -4,7 +4,7 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.repo.ChatStateProvider
+import app.repo.FilterRepository
 import app.repo.MelvarioRepo
 import melvario.managers.MelvaRioManagersFragmentArgs
 import melvario.managers.MelvaRioManagersViewModel
@@ -13,7 +13,7 @@ import melvario.managers.MelvaRioManagersViewModel
  * The managers tab's view-model maker (the fragment injects it; no file of the first commit has it):
  * the club and the league flag come from the fragment's arguments.
  */
-class ViewModelInjector(private val melvaRioRepo: MelvarioRepo, private val filter: ChatStateProvider) : ViewModelProvider.Factory {
+class ViewModelInjector(private val melvaRioRepo: MelvarioRepo, private val filter: FilterRepository) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val args = MelvaRioManagersFragmentArgs.fromBundle(requireNotNull(extras[DEFAULT_ARGS_KEY]))

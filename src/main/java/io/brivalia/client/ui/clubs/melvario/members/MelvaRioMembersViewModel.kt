@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import clubmembers.ClubHostMembersViewModelFactory
 import app.extensions.LocaleProvider
 import app.extensions.TimeFormatter
-import app.repo.ChatStateProvider
+import app.repo.FilterRepository
 import app.repo.MelvaRioListFilter
 import app.repo.MelvarioRepo
 import app.repo.getDownlineStats
@@ -56,7 +56,7 @@ class MelvaRioMembersViewModel(
     private val errorHandler: ErrorHandler,
     authService: AuthService,
     private val mapper: MemberStatsMapper,
-    filter: ChatStateProvider,
+    filter: FilterRepository,
     private val resourceProvider: ResourceLookup,
 ) : CommonViewModel() {
     lateinit var listParams: StateFlow<MelvaRioListFilter>

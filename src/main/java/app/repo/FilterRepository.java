@@ -3,10 +3,10 @@ package app.repo;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Exposes chat-related flows and filter/selection setters; listeners are added and removed by the
+ * Exposes the lists' filter flows and filter/selection setters; listeners are added and removed by the
  * caller, who must remove what it added.
  */
-public interface ChatStateProvider {
+public interface FilterRepository {
    void addListener(MelvaRioListFilter listener);
 
    void removeListener(MelvaRioListFilter listener);
