@@ -9,7 +9,7 @@ import app.clubdetails.ClubDetailsFragmentArgs
 import app.clubdetails.ClubDetailsViewModel
 
 /**
- * The club details tab's view-model maker (the fragment injects it; no file of the first commit has it):
+ * The club details tab's view-model maker (the fragment injects it):
  * the club and the statistics' kind come from the fragment's arguments, the rest from the injected holder.
  */
 class ClubDetailsViewModelFactory(private val dependencies: ClubDetailsDependencies) : ViewModelProvider.Factory {

@@ -8,8 +8,8 @@ import app.repo.UserInfoRepo
 import auth.AuthService
 
 /**
- * The table chat dialog's view-model maker (written from its caller, ChatInputDialogFragment): the
- * dialog's arguments, the table's id as the chat session, with the injected repositories.
+ * The table chat dialog's view-model maker (used by ChatInputDialogFragment): the dialog's arguments, the table's id
+ * as the chat session, with the injected repositories.
  */
 class ChatInputViewModelFactory(
     private val chatRepo: ChatRepo,

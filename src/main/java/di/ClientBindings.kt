@@ -127,7 +127,7 @@ import io.brivalia.client.userdb.UserMessagesDatabase
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
- * classes that the first commit's factories build. Each entry calls the factory the way Dagger's
+ * classes that their factories build. Each entry calls the factory the way Dagger's
  * generated component would.
  */
 object ClientBindings {
@@ -150,7 +150,7 @@ object ClientBindings {
         // The app-wide scope of the repositories' shared flows; a failed flow is logged, not thrown.
         CoroutineScope::class.java to { CloseableCoroutineScope(SupervisorJob() + Dispatchers.Default + LoggingErrorHandler.asCoroutineHandler()) },
         OnboardingPreferences::class.java to { PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }).get() },
-        // The onboarding preferences' first-commit factory as other factories take it (its provider is raw).
+        // The onboarding preferences' factory as other factories take it (its provider is raw).
         PreferencesFactory::class.java to { PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }) },
         RpcService::class.java to { factory(KtorWebsocketServiceFactory::class.java) },
         RpcClient::class.java to { get<RpcService>() },
@@ -162,14 +162,14 @@ object ClientBindings {
         FirebaseAnalytics::class.java to { FirebaseAnalytics.getInstance(application) },
         // Play's update manager: on a machine without the store its checks fail, and the app goes on.
         AppUpdateHandler::class.java to { AppUpdateHandler(AppUpdateManagerFactory.create(application)) },
-        // The new game chooser's view-model creator: the first-commit creator over the settings' factory.
+        // The new game chooser's view-model creator: the creator over the settings' factory.
         DataRequestFactory.Creator::class.java to { DataRequestCreator(AddNewTableDependencies(construct(PreferenceStoreFactory::class.java))) },
         TimeProvider::class.java to { NtpClockImpl(application) },
         TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
         // The club-management repository over the Clubs and Leagues services (their proxies by name).
         MelvarioRepo::class.java to { MelvarioRepo(ClubService(get<RpcClient>(), "Clubs"), LeaguesService(get<RpcClient>(), "Leagues"), get()) },
-        // The host screen's view model maker; its dependencies take raw providers and two first-commit factories.
+        // The host screen's view model maker; its dependencies take raw providers and two factories.
         HostSubFragmentFactoryHolder.HostSubFragmentCreator::class.java to { HostSubFragmentCreatorImpl(HostSubFragmentDependencies(Provider { get<ServiceStatusService>() }, construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, ChatViewModelFactory(RpcServiceFactory(get(), Provider { get<RpcService>() })), Provider { get<ResourceLookup>() }, Provider { get<WalletRepository>() }, Provider { get<PersonalDataRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AreaRepo>() })) },
         TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
         GameStateModule.Factory::class.java to { get<GameStateFactory>() },
@@ -182,7 +182,7 @@ object ClientBindings {
         TableProviderFactory.TableProvider::class.java to { get<TableProviderImpl>() },
         // The queue reserve tip's view model maker (GameSessionCreator through its table-repository provider).
         GameSessionFactory.Creator::class.java to { get<GameSessionCreator>() },
-        // The table messages' store: the Room database the first commit's factory builds, and its DAO.
+        // The table messages' store: the Room database its factory builds, and its DAO.
         UserMessagesDatabase::class.java to { factory(UserMessagesDatabaseFactory::class.java) },
         UserMessageDao::class.java to { get<UserMessagesDatabase>().messageDao() },
         // The join-club sheet's view model maker (its onboarding flag from the arguments).
@@ -195,11 +195,11 @@ object ClientBindings {
         app.repo.ChatStateProvider::class.java to { app.repo.FilterRepositoryImpl(get(), get<CoroutineScope>()) },
         // The export sheet's view-model source (ReportSourceFactory over ExportDataDependencies, in the holder's parameter order).
         app.stats.ReportRepository.ReportSource::class.java to { app.stats.ReportSourceFactory(app.clubdetails.ExportDataDependencies(Provider { get<ResourceLookup>() }, dagger.internal.Provider { get<app.repo.AnalyticsRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<EmailManagementRepo>() }, Provider { get<AuthService>() }, Provider { get<ClubRepo>() })) },
-        // The dev tools' log store (the problem report's log file): the first commit's factories over the Room database "log-database".
+        // The dev tools' log store (the problem report's log file): its factories over the Room database "log-database".
         app.devtools.data.LogDao::class.java to { factory(app.di.DevToolsDaoFactory::class.java) },
         // The dashboard tab's view-model maker (DashboardViewModelFactoryImpl over DashboardDependencies, from the graph).
         dashboard.DashboardViewModelProvider.Factory::class.java to { construct(dashboard.DashboardViewModelFactoryImpl::class.java) },
-        // The lobby repository's first-commit factory (the dashboard's dependencies hand it on), over the graph's connection, lobby, clock and scope.
+        // The lobby repository's factory (the dashboard's dependencies hand it on), over the graph's connection, lobby, clock and scope.
         app.repo.LobbyRepoFactory::class.java to { RpcServiceFactory(get(), Provider { get<RpcService>() }).let { rpc -> app.repo.LobbyRepoFactory(rpc, Provider { get() }, app.shareable.GameServiceFactory(rpc, app.di2.ScopeModule(app.di2.ScopeModule.Scopes(get())), Provider { get<TimeProvider>() }), Provider { get() }, Provider { get() }) } },
         // The game data sheet's view-model maker (its arguments from the sheet's; StatFactoryImpl waits with its holder CallDispatcher).
         app.stats3.StatFactoryHolder.StatFactory::class.java to { app.stats3.StatFactoryHolder.StatFactory { clubId, gameId, isTournament, type -> app.gamedata.GameDataDialogViewModel(clubId, gameId, isTournament, type, get(), get(), get(), get()) } },
@@ -207,7 +207,7 @@ object ClientBindings {
         league.clubs.ClubsViewModelHolder.ViewModelCreator::class.java to { league.clubs.ClubsViewModelCreator(league.clubs.ClubsViewModelDependencies(Provider { get<app.repo.LeagueRepo>() }, Provider { get<ResourceLookup>() }, Provider { get<MelvarioRepo>() })) },
         // The club-in-league sheet's view-model maker (LeagueLoaderFactory over LeagueLoaderDependencies; its ids from the sheet's arguments).
         league.clubs.LeagueLoaderHolder.LeagueLoaderCreator::class.java to { construct(league.clubs.LeagueLoaderFactory::class.java) },
-        // Firebase Remote Config's one instance (CoreServiceFactory's CoreServiceProvider, no file): the remote-config page's view model reads it.
+        // Firebase Remote Config's one instance (as CoreServiceFactory gives it): the remote-config page's view model reads it.
         com.google.firebase.remoteconfig.FirebaseRemoteConfig::class.java to { com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance() },
         // The agent details sheet's view-model maker (AgentDetailsFactoryImpl over AgentDetailsDependencies; club and agent from the sheet's arguments).
         app.melvario.AgentDetailsFactoryHolder::class.java to { app.melvario.AgentDetailsFactoryHolder(app.melvario.AgentDetailsFactoryImpl(app.melvario.AgentDetailsDependencies(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, app.clubmembers.MemberStatsMapperFactory(Provider { get<ResourceLookup>() }, Provider { get<TimeProvider>() }), Provider { get<app.repo.ChatStateProvider>() }, Provider { get<WalletRepository>() }))) },
@@ -216,8 +216,7 @@ object ClientBindings {
         // The stop-loss sheet's view-model maker (StopLossRequestFactory over the league repo; its ids and settings from the sheet's arguments).
         league.clubs.StopLossRequestHolder.StopLossRequestCreator::class.java to { league.clubs.StopLossRequestFactory(Provider { get<app.repo.LeagueRepo>() }) },
         // The HTTP stats API (the player info's at-table stats, the "your clubs" figures): BaseApiFactory over a ktor client
-        // that sends the user's access token with Ktor's bearer auth (the first commit's app/auth/state pieces are that
-        // library's), and the config's statsApiBaseUrl.
+        // that sends the user's access token with Ktor's bearer auth, and the config's statsApiBaseUrl.
         app.stats2.StatsApi::class.java to { factory(app.di2.BaseApiFactory::class.java) },
         io.ktor.client.HttpClient::class.java to { io.ktor.client.HttpClient { install(io.ktor.client.plugins.auth.Auth) { bearer {
             loadTokens { io.ktor.client.plugins.auth.providers.BearerTokens(get<AuthService>().getAccessToken(), "") }
@@ -231,7 +230,7 @@ object ClientBindings {
         app.stats.StatFlowProvider.StatFlowFactory::class.java to { construct(app.stats.StatViewFactory::class.java) },
         // The members tab's member details sheet's view-model maker (ViewModelFactoryImpl; club, member and agent from the sheet's arguments through CreateViewModelAction).
         melvario.members.details.ViewModelHolder::class.java to { melvario.members.details.ViewModelHolder(melvario.members.details.ViewModelFactoryImpl(melvario.members.details.MemberDetailsProviders(Provider { get<AuthService>() }, Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<ResourceLookup>() }, Provider { get<app.repo.LeagueRepo>() }, Provider { get<WalletRepository>() }, Provider { get<app.repo.UserInfoRepo>() }, Provider { app.repo.ConfigHolder(get()) }))) },
-        // The club lobby's three table previews' maker (InjectedViewModelCreator over ViewModelDependencies; its advice timer from the config, through the switching factories' kinds the first commit names).
+        // The club lobby's three table previews' maker (InjectedViewModelCreator over ViewModelDependencies; its advice timer from the config, through the switching factories' kinds).
         jaldafen.ViewModelFactoryHolder.ViewModelCreator::class.java to { jaldafen.InjectedViewModelCreator(jaldafen.ViewModelDependencies(io.brivalia.client.ui.table.helper.TableHelperSwitchFactory(app.clubmembers.MemberStatsMapperFactory(get<AppDependencies>(), Provider { get<AppConfigValues>() }), 0), construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, dagger.internal.Provider { get<OngoingGamesManager>() }, dagger.internal.Provider { get<app.repo.TableRepo>() }, dagger.internal.Provider { get<TimeProvider>() }, dagger.internal.Provider { get<ClubRepo>() }, dagger.internal.Provider { get<FirebaseAnalyticsTracker>() }, dagger.internal.Provider { get<PersonalDataRepo>() })) },
         // The tables host's models: the host's first argument is the table its arguments open (the rest from the graph, as the club lobby's), and its hand-history panel's.
         injection.TablesHostViewModelFactory::class.java to { injection.TablesHostViewModelFactory({ table -> io.brivalia.client.ui.table.tableshost.TablesHostViewModel::class.java.declaredConstructors.single().let { it.newInstance(table, *it.genericParameterTypes.drop(1).map { type -> get(type) }.toTypedArray()) } as io.brivalia.client.ui.table.tableshost.TablesHostViewModel }, { solneno.SolneNoViewModel(get<solneno.SolneNoRepoImpl>(), get(), get(), get(), get(), get(), get()) }) },
@@ -243,11 +242,11 @@ object ClientBindings {
         melvario.league.createorjoin.LeagueFactoryHolder::class.java to { melvario.league.createorjoin.LeagueFactoryHolder(melvario.league.createorjoin.LeagueFactoryImpl(LeagueDependencies(Provider { get<app.repo.LeagueRepo>() }, Provider { get<ResourceLookup>() }))) },
         // The invite sheet's view-model maker (SessionFactoryImpl over SessionDependencies; the club from the sheet's arguments through ResolveServiceAction).
         app.invite.SessionFactoryHolder::class.java to { app.invite.SessionFactoryHolder(app.invite.SessionFactoryImpl(app.invite.SessionDependencies(PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }), Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }))) },
-        // The connection monitor (the application's injected field) through the first-commit factory that also makes the create club sheet's view model (ProviderFactory kind 1).
+        // The connection monitor (the application's injected field) through the factory that also makes the create club sheet's view model (ProviderFactory kind 1).
         app.repo.ConnectionMonitor::class.java to { app.invite.ProviderFactory(Provider { get<io.brivalia.client.jsonrpc.ServiceStatusService>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<app.tables.host.TablesHostState>() }, Provider { application }, 1).get() },
-        // The league repository through the first-commit switching factory's kind 0 (its other kind makes the config screen's view model, below).
+        // The league repository through the switching factory's kind 0 (its other kind makes the config screen's view model, below).
         app.repo.LeagueRepo::class.java to { app.di2.SwitchingServiceFactory(app.di2.NetworkModule(), Provider { get<RpcService>() }).get() },
-        // The rate dialog's Ratings client, as the first commit's factory fills the holder.
+        // The rate dialog's Ratings client, as its factory fills the holder.
         app.repo.ServiceHolder::class.java to { factory(app.di2.TableRatingsRepositoryFactory::class.java) },
     )
 
@@ -271,37 +270,37 @@ object ClientBindings {
         app.ui.reportuser.ReportUserViewModel::class.java,
         app.table.result.TableResultViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } } +
-        // Log in, sign up, the languages dialog and the two onboarding pages through their first-commit factories.
+        // Log in, sign up, the languages dialog and the two onboarding pages through their factories.
         (LoginViewModel::class.java to Provider { app.auth4.LoginViewModel_Factory(Provider { get<AuthService>() }, Provider { get<ResourceLookup>() }, PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }), Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<StickerState>() }).get() as ViewModel }) +
         (SignUpViewModel::class.java to Provider { app.auth4.SignUpViewModel_Factory(Provider { get<AuthService>() }, Provider { get<ResourceLookup>() }, PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }), construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<StickerState>() }).get() as ViewModel }) +
         (LanguagesViewModel::class.java to Provider { language.DialogPresenterFactory(construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, Provider { get<ResourceLookup>() }).get() as ViewModel }) +
         (app.onboarding.OnBoardingPageFirstViewModel::class.java to Provider { app.onboarding.ViewModelFactory(PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }), Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }).get() as ViewModel }) +
         (app.onboarding.OnBoardingPageSecondViewModel::class.java to Provider { app.onboarding.StatsViewModelFactory(PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }), Provider { get<app.repo.AreaRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }).get() as ViewModel }) +
-        // The change-nickname sheet's and the avatar screen's view models through their first-commit factories (the avatar's file resolver through AvatarProviderFactory kind 0).
+        // The change-nickname sheet's and the avatar screen's view models through their factories (the avatar's file resolver through AvatarProviderFactory kind 0).
         (ChangeUserNicknameViewModel::class.java to Provider { ui.auth.nicknameentry.ViewModelProviderFactory(Provider { get<ResourceLookup>() }, Provider { get<PersonalDataRepo>() }, Provider { get<AuthService>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<StickerState>() }).get() as ViewModel }) +
         (AvatarViewModel::class.java to Provider { avatar.AvatarViewModelFactory(Provider { get<PersonalDataRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<ResourceLookup>() }, avatar.AvatarProviderFactory(Provider { application }, Provider { get<ResourceLookup>() }), Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }).get() as ViewModel }) +
         // The e-mail management screen asks for the common base; the change form (its onAction reads the screen's mode).
         (CommonEmailManagementViewModel::class.java to Provider { construct(ChangeEmailViewModel::class.java) as ViewModel }) +
-        // The club lobby's first argument is the fragment's flag (LobbyViewModelFactoryProducer, no file yet); the page's lobby gives false.
+        // The club lobby's first argument is the fragment's flag (LobbyViewModelFactoryProducer); the page's lobby gives false.
         (LobbyViewModel::class.java to Provider { LobbyViewModel::class.java.declaredConstructors.single().let { it.newInstance(false, *it.genericParameterTypes.drop(1).map { type -> get(type) }.toTypedArray()) } as ViewModel }) +
         (app.lobby3.DeleteTableRequestViewModel::class.java to Provider { factory(app.lobby3.LobbyCommandFactory::class.java) as ViewModel }) +
-        // The create club sheet's view model through its first-commit factory (ProviderFactory kind 0).
+        // The create club sheet's view model through its factory (ProviderFactory kind 0).
         (CreateClubViewModel::class.java to Provider { app.invite.ProviderFactory(Provider { get<ErrorHandler>() }, Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<PersonalDataRepo>() }, PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }), 0).get() as ViewModel }) +
-        // The agent details filter's view model through its first-commit factory (the filter repository as its raw provider).
+        // The agent details filter's view model through its factory (the filter repository as its raw provider).
         (app.melvario.AgentDetailsFilterViewModel::class.java to Provider { app.melvario.AgentDetailsFilterViewModelFactory(Provider { get<app.repo.ChatStateProvider>() }).get() as ViewModel }) +
-        // The account deletion dialog's view model through its first-commit factory (PresenterProvider; its logout service from StatsSourceFactory).
+        // The account deletion dialog's view model through its factory (PresenterProvider; its logout service from StatsSourceFactory).
         (DeleteAccountDialogViewModel::class.java to Provider { factory(app.di3.PresenterProvider::class.java) as ViewModel }) +
         // The config screen's view model through the switching factory's kind 1 (its restart manager from ContextToDFactory).
         (ConfigViewModel::class.java to Provider { app.di2.SwitchingServiceFactory(Provider { get<AppConfigValues>() }, app.poker.ui.ContextToDFactory()).get() as ViewModel }) +
-        // The profile page's view model through its first-commit factory (its logout service from StatsSourceFactory).
+        // The profile page's view model through its factory (its logout service from StatsSourceFactory).
         (PersonalDataViewModel::class.java to Provider { factory(avatar.PersonalDataViewModelFactory::class.java) as ViewModel }) +
-        // The profile's "your clubs" sheet's view model through its first-commit factory.
+        // The profile's "your clubs" sheet's view model through its factory.
         (app.soltetia.SolteTiaViewModel::class.java to Provider { factory(app.soltetia.ViewModelFactory::class.java) as ViewModel }) +
-        // The tables host's add-table sheet's view model through its first-commit factory.
+        // The tables host's add-table sheet's view model through its factory.
         (dradaro.AddTableViewModel::class.java to Provider { dradaro.TournamentLobbyComponentFactory.SingletonHolder.instance.get() as ViewModel }) +
-        // The main page's view model through its first-commit factory (MainPresenterFactory; its settings from PreferenceStoreFactory, its promo repository from ChatViewModelFactory).
+        // The main page's view model through its factory (MainPresenterFactory; its settings from PreferenceStoreFactory, its promo repository from ChatViewModelFactory).
         (MainViewModel::class.java to Provider { app.lobby2.MainPresenterFactory(Provider { get<ServiceStatusService>() }, Provider { get<AreaRepo>() }, Provider { get<app.repo.SharedStateHolder>() }, construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, Provider { get<WalletRepository>() }, ChatViewModelFactory(RpcServiceFactory(get(), Provider { get<RpcService>() })), Provider { get<ResourceLookup>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<PersonalDataRepo>() }, Provider { get<app.repo.AdministrationRepo>() }).get() as ViewModel }) +
-        // The tables host's results panel model through its first-commit factory (replaces the plain constructor above).
+        // The tables host's results panel model through its factory (replaces the plain constructor above).
         (app.table.result.TableResultViewModel::class.java to Provider { app.table.result.TableResultViewModelFactory(Provider { get<app.tables.host.TablesHostState>() }, Provider { get<app.repo.TableResultsRepo>() }, Provider { get<app.repo.TableRepo>() }, Provider { get<AuthService>() }).get() as ViewModel }) +
         (app.lobby3.DeleteTournamentViewModel::class.java to Provider { factory(app.lobby3.QuickFactory::class.java) as ViewModel })
 }

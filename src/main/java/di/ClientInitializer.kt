@@ -35,8 +35,8 @@ object ClientInitializer {
 
 /**
  * The object graph: each type is made once, by the binding [ClientBindings] gives for it, or by its
- * own constructor, whose parameters are resolved the same way. Providers and factories of the first
- * commit are called as Dagger would call them.
+ * own constructor, whose parameters are resolved the same way. Providers and factories are called as
+ * Dagger would call them.
  */
 class ClientGraph(val application: Application) {
     private val instances = HashMap<Class<*>, Any>()
@@ -68,7 +68,7 @@ class ClientGraph(val application: Application) {
         return constructor.newInstance(*constructor.genericParameterTypes.map { get(it) }.toTypedArray())
     }
 
-    /** Calls a first-commit factory's get() after building it from this graph. */
+    /** Calls a factory's get() after building it from this graph. */
     fun factory(type: Class<*>): Any = construct(type).let { it.javaClass.getMethod("get").invoke(it)!! }
 
     fun injectMembers(target: Any) {

@@ -3,7 +3,7 @@ package di;
 import javax.inject.Provider;
 
 /**
- * The create-or-join league dialog's view-model dependencies (no file had it; written from LeagueFactoryImpl, which reads
+ * The create-or-join league dialog's view-model dependencies (LeagueFactoryImpl reads
  * the league repository from {@code first} and the resources from {@code second}).
  */
 public final class LeagueDependencies {

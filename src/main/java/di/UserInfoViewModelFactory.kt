@@ -11,7 +11,7 @@ import auth.AuthService
 import io.brivalia.client.entities.AbstractGameAddress
 
 /**
- * The user-info dialog's view-model maker (written from its caller, UserInfoDialog): the dialog's
+ * The user-info dialog's view-model maker (used by UserInfoDialog): the dialog's
  * arguments with the injected repositories.
  */
 class UserInfoViewModelFactory(

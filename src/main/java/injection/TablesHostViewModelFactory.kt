@@ -10,7 +10,7 @@ import io.brivalia.client.ui.table.tableshost.TablesHostViewModel
 import solneno.SolneNoViewModel
 
 /**
- * The tables host's view-model maker (injected; written from its caller, TablesHostFragment, which
+ * The tables host's view-model maker (injected into TablesHostFragment, which
  * asks it for the host's model and for its hand-history panel's): the host opens the table that its
  * arguments name ("initialTable"; none when it opens a default table itself).
  */

@@ -120,14 +120,14 @@ public interface ClientComponent {
 
     void injectHostFragment(HostFragment fragment);
 
-    /** ShopFragment injects itself through this name; the first commit's component has no line for it. */
+    /** ShopFragment injects itself through this name */
     void inject(ShopFragment shopFragment);
 
     void injectPersonalDataFragment(PersonalDataFragment personalDataFragment);
 
-    /** DeeplinkRequestDialog injects itself through this name; the first commit's component has no line for it. */
+    /** DeeplinkRequestDialog injects itself through this name */
     void inject(DeeplinkRequestDialog dialog);
-    /** PokerDialogFragment (the confirmation dialog) injects itself through this name; the first commit's component has no line for it. */
+    /** PokerDialogFragment (the confirmation dialog) injects itself through this name */
     void inject(app.table.flow.PokerDialogFragment fragment);
     void injectNicknameEntryFragment(NicknameEntryFragment nicknameEntryFragment);
 

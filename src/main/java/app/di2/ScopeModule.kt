@@ -4,8 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The module that hands the app-wide scope to the shared services' factories (`module.scopes.scope`:
- * GameServiceFactory, LobbyServiceFactory, EventServiceFactory, ScopeFactory). No file of the first
- * commit has it; written from those callers.
+ * GameServiceFactory, LobbyServiceFactory, EventServiceFactory, ScopeFactory).
  */
 class ScopeModule(@JvmField val scopes: Scopes) {
     class Scopes(@JvmField val scope: CoroutineScope)
