@@ -7,7 +7,7 @@ import kotlin.math.hypot
 
 /**
  * Lays the rotator's path through the actors' positions, one segment an actor, closing on the
- * first; each actor's scale is the length of its segment (written from ViewRotator, its caller).
+ * first; each actor's scale is the length of its segment (ViewRotator calls it).
  * The per-actor debug path holds the segment and the actor's outline of [actorRadius].
  */
 class PlacementAction(

@@ -6,7 +6,7 @@ import io.brivalia.client.ui.widget.ViewRotator
 
 /**
  * Moves each view along the rotator's path: the animated value runs from 1 to 0, so a view starts
- * its start scale short of its target distance and ends on it (written from ViewRotator, its caller).
+ * its start scale short of its target distance and ends on it (ViewRotator calls it).
  */
 class PositionUpdateListener(
     private val moves: List<Triple<View, Float, Float>>,

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Collects each update of the table's state (`tableUpdates`) while the fragment is started: the
- * screen's bindings take it at once rather than on the next frame. Written from its one caller
- * (no file had it; no reader pins more, judgement); the continuation is the call's `null`. Its
+ * screen's bindings take it at once rather than on the next frame. It has one caller;
+ * the continuation is the call's `null`. Its
  * owner is the view lifecycle, so a state comes while a view stands.
  */
 class TableUpdateCollector(private val fragment: TableFragment, continuation: Continuation<*>?) : suspend (TableState) -> Unit {

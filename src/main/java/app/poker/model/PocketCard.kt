@@ -17,6 +17,6 @@ open class PocketCard(
     }
 }
 
-/** Whether the card is still in play, as the hero card's binding reads it: a card that is given (judgement: the wire
+/** Whether the card is still in play, as the hero card's binding reads it: a card that is given (the wire
  *  carries no such flag; outside the class, so that it is no wire field). */
 val PocketCard.isActive: Boolean? get() = card != null

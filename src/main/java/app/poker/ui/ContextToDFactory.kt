@@ -5,7 +5,7 @@ import ui.AppRestartManager
 
 /**
  * Makes the config screen's restart manager (`ContextToD`, which stands as `ui.AppRestartManager`) for
- * `app.di2.SwitchingServiceFactory`; written from that caller, which casts its `get()`.
+ * `app.di2.SwitchingServiceFactory`, which casts its `get()`.
  */
 class ContextToDFactory : Factory<Any> {
     override fun get(): Any = AppRestartManager()

@@ -11,9 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 open class HideKeyboardBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : BottomSheetDialog(requireContext(), 0) {
-            // The first commit set the dialog's edge-to-edge flag here from the theme's enableEdgeToEdge
-            // (scrambled `N`, attr 2130903491): that field is private in the served Material, whose
-            // constructor reads the same attribute itself.
+            // The dialog's edge-to-edge flag is not set here from the theme's enableEdgeToEdge (attr
+            // 2130903491): that field is private in the served Material, whose constructor reads the
+            // same attribute itself.
             override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
                 // Any touch while a view in the dialog has focus hides the soft keyboard first.
                 if (this@HideKeyboardBottomSheetFragment.dialog?.currentFocus != null) {

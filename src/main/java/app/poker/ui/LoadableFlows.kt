@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 
 /**
  * The flow's values as finished results in this scope, Loading until the first one arrives
- * (written from its callers, the club pages' view models).
+ * (the club pages' view models use it).
  */
 fun <T> CoroutineScope.loadableStateIn(flow: Flow<T>): StateFlow<LoadableResult<T>> =
     LoadableStateMapFlow(flow).stateIn(this, SharingStarted.WhileSubscribed(), LoadableResult.Loading())
@@ -20,8 +20,8 @@ fun <T> CoroutineScope.loadableStateIn(flow: Flow<T>): StateFlow<LoadableResult<
 fun <T> Flow<LoadableResult<T>>.filterContent(): Flow<T> = mapNotNull { it.content }
 
 /**
- * True while the state is Loading, false once a result stands (written from its callers, the user
- * info, follow info and hand history view models, which show their skeletons from it).
+ * True while the state is Loading, false once a result stands (the user info,
+ * follow info and hand history view models show their skeletons from it).
  */
 fun StateFlow<LoadableResult<*>>.loadingFlow(): Flow<Boolean> = IsLoadingFlow(this)
 

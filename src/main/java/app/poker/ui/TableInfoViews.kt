@@ -10,8 +10,7 @@ import io.brivalia.client.ui.table.TableGraphics
 import io.brivalia.client.ui.table.helper.MainPotSizeCalculator
 import io.brivalia.client.ui.util.GameType
 
-// The table info panel's adapters (`TableInfoBinding2`, layout_table_common). No file of the first
-// commit has them: written from that binding and the flows it hands them.
+// The table info panel's adapters (`TableInfoBinding2`, layout_table_common).
 
 /** The table's game type as its wire name ("NLHE", "PLO4", ...); none clears the text. */
 fun TextView.bindGameType(gameType: GameType?) {

@@ -5,8 +5,8 @@ package app.poker.ui
 import android.view.View
 import io.brivalia.client.ui.addtable.TableType
 
-// The table-type card's images (`TableTypeBinding4`, layout_rectangle_table_type). No file of the
-// first commit has them: written from that binding, over the type backgrounds `setTableBackground` sets.
+// The table-type card's images (`TableTypeBinding4`, layout_rectangle_table_type), over the type backgrounds
+// `setTableBackground` sets.
 
 /** The type's image, selected or not; no type leaves the view as it is. */
 fun View.setTableTypeIcon(tableType: TableType?, isSelected: Boolean) {

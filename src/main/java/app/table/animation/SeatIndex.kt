@@ -1,4 +1,4 @@
 package app.table.animation
 
-/** A seat's index at the table, as the first commit's seat animation flows (`BetPlacedFlow`) take it. */
+/** A seat's index at the table, as the seat animation flows (`BetPlacedFlow`) take it. */
 typealias SeatIndex = Int

@@ -83,7 +83,7 @@ class TableSeatState(
     }.map { Event(it) }.asLiveData()
 
     /**
-     * A seat's pocket cards turned folded: they drop. Per seat the first commit's chain (`CardsDroppedFlow`,
+     * A seat's pocket cards turned folded: they drop. Per seat the chain (`CardsDroppedFlow`,
      * `CardsFoldedNotNullFlow`, the pass-through `PotSizeFlow`, `CardsFoldedFilterFlow`, `CardsFoldedMapFlow`), over each
      * change of the flag after the one the seat had when collection began.
      */

@@ -20,8 +20,8 @@ import io.brivalia.client.ui.table.helper.ProblemReportHelperFactory
 import repository.ScreenTracker
 
 /**
- * Builds the table's view model for one game address when first asked (written from
- * `ViewModelSupplier` kind 0, its caller: the table fragment's view-model factory).
+ * Builds the table's view model for one game address when first asked (for `ViewModelSupplier` kind 0, the
+ * table fragment's view-model factory).
  */
 class TableViewModelProvider(
     private val factory: TableViewModelFactory,
@@ -32,7 +32,7 @@ class TableViewModelProvider(
 
 /**
  * The table fragment's `viewModelFactoryProvider`: holds what every table view model shares and
- * makes one per game address (written: no file has it).
+ * makes one per game address.
  */
 class TableViewModelFactory(
     private val model: PiokerClientModel,

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The showdown screenshots' coroutine that `TableStateCollector.observeState` launches (the first
- * commit names it `TableStateObserver` there); its body is [start]. Written from its readers.
+ * The showdown screenshots' coroutine that `TableStateCollector.observeState` launches; its body is
+ * [start].
  */
 internal class CreateCoroutine(
     val stateFlow: Flow<TableState>,

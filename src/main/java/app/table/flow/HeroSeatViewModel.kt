@@ -155,7 +155,7 @@ class HeroSeatViewModel(
         }
     }
 
-    // What the hero seat's binding (TableSeatBinding) reads, under its names (judgement: the avatar's turn mark is
+    // What the hero seat's binding (TableSeatBinding) reads, under its names (the avatar's turn mark is
     // the turn timer's flag, its action mark the folded state, its status mark "a status is shown").
     val turnFlow get() = isTurnTimerVisible
 
@@ -194,7 +194,7 @@ class HeroSeatViewModel(
         ActionTextMapper(this, null) as suspend (Boolean, SeatStatus?) -> Int?)
         .stateInWhileSubscribed(viewModelScope, null)
 
-    /** The hand labels' strings (the first commit's `BlindsStateLambda` reads them under this name). */
+    /** The hand labels' strings (`BlindsStateLambda` reads them under this name). */
     @JvmField val tableActions: ResourceLookup = resources
 
     private val postedStraddle = heroSeatFlow.map { it?.isPostedStraddle == true }

@@ -21,7 +21,7 @@ import app.extensions.TimeFormatter
 import io.brivalia.client.R
 
 /**
- * The hero's tournament result over the table (`TournamentResultContent`; no file has it, written from its call): the
+ * The hero's tournament result over the table (`TournamentResultContent` shows it): the
  * tournament, the hero's place (final when no re-entry is offered), the prize when there is one, late registration
  * while it is open, and three buttons: close (`onLobby`), the tournament's lobby (`onChange`), leave the table (`onLeave`).
  */

@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
 /**
  * The tournament result dialog's state from its four inputs, in `TournamentResultBuilder`'s order
  * (the hero's participation, the tournament, the result flag, its lifecycle states, which come
- * as the details list). Written from its
- * caller, `combine(..., ResultStateCombiner(5, null))`: the arity and the call's `null` continuation.
+ * as the details list). Its caller is `combine(..., ResultStateCombiner(5, null))`: the arity and the
+ * call's `null` continuation.
  */
 internal class ResultStateCombiner(arity: Int, continuation: Continuation<*>?) :
     suspend (Pair<HeroParticipationState?, TournamentAddress>?, GeneralTournamentState, Boolean, List<AbstractTournamentLifecycleState>) -> DialogState {

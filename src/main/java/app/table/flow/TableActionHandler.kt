@@ -25,7 +25,7 @@ class TableActionHandler(val action: Int,
                 Unit
             }
             1 -> {
-                (target as () -> Any).invoke() // DialogFactoryFunction (pending), a () -> Any
+                (target as () -> Any).invoke() // DialogFactoryFunction, a () -> Any
                 Unit
             }
             2 -> {

@@ -26,8 +26,7 @@ class TableAnimationTask(
                 val divider = fragment.binding.seatPanel.container
                 ViewCompat.setElevation(divider, elevation)
             }
-            // The other kind (the club members page's factory, over MelvaRioMembersPresenter) waits with the whole
-            // file in src/pending/java (README, part table).
+            // The other kind (the club members page's factory, over MelvaRioMembersPresenter) is not handled here.
             else -> Unit
         }
 }

@@ -21,40 +21,40 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-// The table-state model's own mappers, over the built collectors of their compiled lambda slots.
+// The table-state model's own mappers, over the collectors of their lambda kinds.
 
 /** The seats that won (isHeroCardsDarkened's seat list). */
 @Suppress("UNCHECKED_CAST")
 class WinnerSeatMapper(kind: Int, source: Flow<TableState>) :
     Flow<List<Seat>> by flow({ source.collect(FilteredSeatCollector(this as kotlinx.coroutines.flow.FlowCollector<Any?>)) })
 
-/** The first board's cards: the first commit's `MappedFlowCollector` (kind 0, over the state of the board cards). */
+/** The first board's cards: `MappedFlowCollector` (kind 0, over the state of the board cards). */
 @Suppress("UNCHECKED_CAST")
 class FirstCardsMapper(source: Flow<List<List<Card>>?>, kind: Int) : Flow<List<Card>?> by (MappedFlowCollector(source, kind) as Flow<List<Card>?>)
 
 /** The second board's cards. */
 class SecondCardsMapper(source: Flow<List<List<Card>>?>, kind: Int) : Flow<List<Card>?> by flow({ source.collect(SecondBoardCardMapper(this)) })
 
-/** Whether the table sits in the recommended public club: the first commit's `UpstreamFlowAdapter` (kind 0). */
+/** Whether the table sits in the recommended public club: `UpstreamFlowAdapter` (kind 0). */
 @Suppress("UNCHECKED_CAST")
 class AreaMapper(source: StateFlow<AreaType>, kind: Int) : Flow<Boolean> by (UpstreamFlowAdapter(source, kind) as Flow<Boolean>)
 
-/** Whether a seat has won the hand: the first commit's `MappedStackFlow` (kind 0; bombPotAnteIsVisible's second value). */
+/** Whether a seat has won the hand: `MappedStackFlow` (kind 0; bombPotAnteIsVisible's second value). */
 @Suppress("UNCHECKED_CAST")
 class ShowdownMapper(source: SharedFlow<TableState>, kind: Int) : Flow<Boolean> by (MappedStackFlow(source, kind) as Flow<Boolean>)
 
-/** Whether the tournament has a snapshot: the first commit's `MappedStackFlow` (kind 1; bombPotOption's flag). */
+/** Whether the tournament has a snapshot: `MappedStackFlow` (kind 1; bombPotOption's flag). */
 @Suppress("UNCHECKED_CAST")
 class ResultFlow(source: SharedFlow<TableState>, kind: Int) : Flow<Boolean?> by (MappedStackFlow(source, kind) as Flow<Boolean?>)
 
-/** The tournament level's bomb-pot ante in big blinds, "1" without one: the first commit's `ProjectedFlow` (kind 1). */
+/** The tournament level's bomb-pot ante in big blinds, "1" without one: `ProjectedFlow` (kind 1). */
 @Suppress("UNCHECKED_CAST")
 class TableNumberFlow(kind: Int, source: SharedFlow<TableState>) : Flow<String> by (ProjectedFlow(kind, source) as Flow<String>)
 
 /** Whether the hand has bets in its pots (a kind 0 over the hand, as the pot texts are its kind 1). */
 class HeroCardsMapper(source: Flow<Hand?>, kind: Int) : Flow<Boolean> by flow({ source.collect(FlagFlowMapper(this)) })
 
-/** The table's seat count, from the raw game states: the first commit's `SourceSelectingFlow` (kind 0). */
+/** The table's seat count, from the raw game states: `SourceSelectingFlow` (kind 0). */
 @Suppress("UNCHECKED_CAST")
 class SourceMapper(source: Flow<TableState>, kind: Int) : Flow<TableViewModel.TableParams> by (SourceSelectingFlow(source, kind) as Flow<TableViewModel.TableParams>)
 

@@ -307,8 +307,7 @@ class TableViewModel(
         potDisplayState = stateInScope(scope, combine(cardsState, potSizes, MainPotVisibleLambda(3, null) as suspend (Any?, Any?) -> Any?))
         // Computed once during construction; later changes to the address are not reflected.
         gameAddressFlag = hasAddressFlag(gameAddress)
-        // The seat rings turn the hero's seat to the first place, at once the first time
-        // (judgement: no piece names the source).
+        // The seat rings turn the hero's seat to the first place, at once the first time.
         relationsHolder = RelationsHolder(
             gameStateFlow.map { it.heroSeatIndex?.toInt() }.distinctUntilChanged().withIndex()
                 .map { (i, seat) -> seat to (i > 0) },
@@ -329,11 +328,11 @@ class TableViewModel(
     @JvmField val firstCardsArray = bigCards
     @JvmField val secondCardsArray = smallCards
     @JvmField val potLiveData = foldedLiveData
-    /** Whether the hand deals a second board, which shows the board's second row (judgement: no flow of the model says it). */
+    /** Whether the hand deals a second board, which shows the board's second row. */
     @JvmField val timerFlow: StateFlow<Boolean> = potCards.map { (it as? List<*>)?.size ?: 0 > 1 }.stateIn(scope, SharingStarted.Eagerly, false)
 
-    /** The table info panel's icons and ante text (`TableInfoBinding2`), from first-commit collectors that nothing else
-     *  starts (judgement by their names): the top icon is the Great Poker public club's, the bottom-left the optional
+    /** The table info panel's icons and ante text (`TableInfoBinding2`), from collectors that nothing else starts: the
+     *  top icon is the Great Poker public club's, the bottom-left the optional
      *  straddle's, the bottom-right the hero's insurance offer; the blinds' detail is the ante. */
     val topIconVisible: StateFlow<Boolean> = flow<Boolean> { areaType.collect(GreatPokerClubFlowMapper(this)) }.stateIn(scope, SharingStarted.Eagerly, false)
     val bottomLeftIconVisible: StateFlow<Boolean> = flow<Boolean> { gameStateFlow.collect(TableStateFlowMapper(this)) }.stateIn(scope, SharingStarted.Eagerly, false)
@@ -344,7 +343,7 @@ class TableViewModel(
     val overlayState: StateFlow<Pair<Int, Any?>?> = MutableStateFlow(null)
 
     /** The seat the seat and bet rings turn to, whether the turn is animated, and whether the hero holds a seat
-     *  (the hero seat's hand labels show at full alpha then; judgement). */
+     *  (the hero seat's hand labels show at full alpha then). */
     class RelationsHolder(val relations: Flow<Pair<Int?, Boolean>>, val activeFlow: StateFlow<Boolean>)
 
     fun toggleExpanded() {

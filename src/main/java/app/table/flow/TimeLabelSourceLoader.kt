@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation
 /**
  * The tournament model's hero participation, with its tournament (the result dialog's first input,
  * `TournamentResultBuilder`'s pair): the tournament's `heroParticipation` stream; null with no
- * tournament address. Written from its caller (`transformLatest` over the address; the continuation
- * is the call's `null`).
+ * tournament address. Its caller is `transformLatest` over the address; the continuation is the
+ * call's `null`.
  */
 internal class TimeLabelSourceLoader(continuation: Continuation<*>?, private val tournamentRepo: TournamentRepo) :
     suspend (FlowCollector<Pair<HeroParticipationState?, TournamentAddress>?>, Any?) -> Unit {

@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The tournament's lifecycle states (the result dialog's last input, `TournamentResultBuilder`'s
- * items); none with no tournament address. Written from its caller (`transformLatest` over the
- * address; the continuation is the call's `null`).
+ * items); none with no tournament address. Its caller is `transformLatest` over the address; the
+ * continuation is the call's `null`.
  */
 internal class TournamentDetailsLoader(continuation: Continuation<*>?, private val tournamentRepo: TournamentRepo) :
     suspend (FlowCollector<List<AbstractTournamentLifecycleState>>, Any?) -> Unit {

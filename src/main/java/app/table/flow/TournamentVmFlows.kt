@@ -17,9 +17,9 @@ import tournament.ScheduledBreak
 import kotlin.coroutines.Continuation
 
 /*
- * The table's tournament model's pieces (`TournamentViewModel`; no file has them): written from their one caller each,
- * its arguments' types and the lambdas they pass on. Its game state is the hero's participation in the tournament;
- * each `(continuation, ...)` form takes the call's `null`, each `(.., kind)` form the call's one kind.
+ * The table's tournament model's pieces (`TournamentViewModel`), each with one caller. Its game state is the hero's
+ * participation in the tournament; each `(continuation, ...)` form takes the call's `null`, each `(.., kind)` form the
+ * call's one kind.
  */
 
 /** Whether the hero's tournament game has a result (null with no participation): it raises the result dialog's flag. */

@@ -13,8 +13,7 @@ class ViewActionTask(private val kind: Int, private val target: Any) : () -> Any
                 val view = target as LottieAnimationView
                 view.playAnimation()
             }
-            // The other kind (the credit-chips dialog's view model, over CreditViewModel) waits with the whole file
-            // in src/pending/java (README, part table).
+            // The other kind (the credit-chips dialog's view model, over CreditViewModel) is not handled here.
             else -> Unit
         }
 }

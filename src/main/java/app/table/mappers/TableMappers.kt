@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-// The table-state model's mappers: each runs the built collector of its compiled lambda slot (the kind).
+// The table-state model's mappers: each runs the collector of its lambda kind.
 
 /** The table's id (a seat's table key). */
 class TableInfoFlow(source: Flow<TableState>, kind: Int) : Flow<String> by flow({ source.collect(TableStateMapFlow(this)) })
@@ -43,11 +43,11 @@ class TableLayoutFlow(source: Flow<TableState>, kind: Int) : Flow<Int?> by flow(
 /** The hand of each table state. */
 class CardsFlow(source: Flow<TableState>, kind: Int) : Flow<Hand?> by source.map({ it.hand })
 
-/** The values that are not null: the first commit's `MappedBetFlow` (kind 1, `filterNotNull`). */
+/** The values that are not null: `MappedBetFlow` (kind 1, `filterNotNull`). */
 @Suppress("UNCHECKED_CAST")
 class NotNullFlow<T : Any>(source: Flow<T?>, kind: Int) : Flow<T> by (MappedBetFlow(source, kind) as Flow<T>)
 
-/** The hand's boards, one list of cards a board (two with a double board): the first commit's `RoutedFlow` (kind 1). */
+/** The hand's boards, one list of cards a board (two with a double board): `RoutedFlow` (kind 1). */
 @Suppress("UNCHECKED_CAST")
 class PotCardsFlow(source: StateFlow<Hand?>, kind: Int) : Flow<List<List<Card>>?> by (RoutedFlow(source, kind) as Flow<List<List<Card>>?>)
 
@@ -55,14 +55,14 @@ class PotCardsFlow(source: StateFlow<Hand?>, kind: Int) : Flow<List<List<Card>>?
 @Suppress("UNCHECKED_CAST")
 class BoardCardsFlow(source: Flow<Hand?>, kind: Int) : Flow<String?> by (app.lobby2.PlayerFlowAdapter(source, kind) as Flow<String?>)
 
-/** Whether there are side pots to show: the first commit's `UpstreamFlowAdapter` (kind 1). */
+/** Whether there are side pots to show: `UpstreamFlowAdapter` (kind 1). */
 @Suppress("UNCHECKED_CAST")
 class ShowdownVisibilityFlow(source: SharedFlow<SparseArray<String>?>, kind: Int) : Flow<Boolean> by (UpstreamFlowAdapter(source, kind) as Flow<Boolean>)
 
 /** The hero's combination on the first board. */
 class SeatHandFlow(source: Flow<OccupiedSeat?>, kind: Int) : Flow<PokerCombination?> by flow({ source.collect(FirstSeatCollector(this)) })
 
-/** The hero's combination on the second board: the first commit's `SingleSourceFlow` (kind 1). */
+/** The hero's combination on the second board: `SingleSourceFlow` (kind 1). */
 @Suppress("UNCHECKED_CAST")
 class SeatSecondHandFlow(source: StateFlow<OccupiedSeat?>, kind: Int) : Flow<PokerCombination?> by (SingleSourceFlow(source, kind) as Flow<PokerCombination?>)
 
@@ -81,15 +81,15 @@ class ShowdownFlow(kind: Int, source: Flow<List<Seat>>) : Flow<Set<Card>> by sou
     seats.filterIsInstance<OccupiedSeat>().flatMap(SeatListSelector).filterIsInstance<Card>().toSet()
 })
 
-/** The hero's seat: the first commit's `TableFlowAdapter` (kind 1, `BlindLevelMapper`). */
+/** The hero's seat: `TableFlowAdapter` (kind 1, `BlindLevelMapper`). */
 @Suppress("UNCHECKED_CAST")
 class ActionFlow(source: SharedFlow<TableState>, kind: Int) : Flow<Seat?> by (TableFlowAdapter(source, kind) as Flow<Seat?>)
 
-/** The table queue's length: the first commit's `SourceSelectingFlow` (kind 1, `SeatSizeCollector`). */
+/** The table queue's length: `SourceSelectingFlow` (kind 1, `SeatSizeCollector`). */
 @Suppress("UNCHECKED_CAST")
 class BannerFlow(source: SharedFlow<TableState>, kind: Int) : Flow<Int> by (SourceSelectingFlow(source, kind) as Flow<Int>)
 
-/** The hand's first pot as text: the first commit's `SeatFlowAdapter` (kind 1 over the hand, `SeatStatusMapCollector`). */
+/** The hand's first pot as text: `SeatFlowAdapter` (kind 1 over the hand, `SeatStatusMapCollector`). */
 @Suppress("UNCHECKED_CAST")
 class TableCardsFlow(source: StateFlow<Hand?>, kind: Int) : Flow<String?> by (SeatFlowAdapter(source, kind) as Flow<String?>)
 

@@ -181,7 +181,7 @@ class TableResultViewModel(
         }
     }
 
-    /** Loading is set when the flow starts and cleared by its first value (the first commit's `bindLoadingTo` blocks). */
+    /** Loading is set when the flow starts and cleared by its first value (the `bindLoadingTo` blocks). */
     @Suppress("UNCHECKED_CAST")
     private fun <T> Flow<T>.bindLoadingTo(state: MutableStateFlow<Boolean>): Flow<T> =
         onStart(BindLoadingShowCollector(state, null) as suspend FlowCollector<T>.() -> Unit)

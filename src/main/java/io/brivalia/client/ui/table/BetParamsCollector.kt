@@ -7,7 +7,7 @@ import app.table.flow.BetParams
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The first commit's second TableStateCollector (TableStateCollector.2): it shares its name with the
+ * The second TableStateCollector (TableStateCollector.2): it shares its name with the
  * screenshot collector, so it stands here under its own.
  */
 class BetParamsCollector(private val collector: FlowCollector<BetParams?>) : FlowCollector<TableState> {

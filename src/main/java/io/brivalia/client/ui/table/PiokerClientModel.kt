@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The table client's model that the table screen's view model reads, written from its calls: the
+ * The table client's model that the table screen's view model reads: the
  * state of a table (TableRepo), the commands and queue position of the table shown now, and the
  * table's chat and sticker streams ("Chats" and "Stickers" services). The table shown now is the tables host's
  * (its pager's selected page, [TablesHostState]).

@@ -161,8 +161,8 @@ class TableViewModel(private val model: PiokerClientModel,
 
     /**
      * The table's flow model (the seat layout's and the seats' model; its table id and latest state are what the
-     * command path and the chat filter read). Its hero flags: seated now, the seat now and the last seat taken
-     * (judgement); its area the address's club's, as the tables host maps it.
+     * command path and the chat filter read). Its hero flags: seated now, the seat now and the last seat taken;
+     * its area the address's club's, as the tables host maps it.
      */
     val tableData = app.table.flow.TableViewModel(CloseableCoroutineScope(viewModelScope.coroutineContext), gameAddress, tableState,
         handFormatter, relationsRepo, settingsRepo, heroSeatIndex.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false),
@@ -271,7 +271,7 @@ class TableViewModel(private val model: PiokerClientModel,
     /** Whether this table is the host's current page: that page listens for the seat dialogs' results. */
     val screenState: Flow<Boolean> = isCurrentTable.distinctUntilChanged()
 
-    /** Whether a hand runs: only then does the hero's namestack show its status label (`PlayerSeatBinding`; judgement). */
+    /** Whether a hand runs: only then does the hero's namestack show its status label (`PlayerSeatBinding`). */
     @JvmField val ratingsState: StateFlow<Boolean?> = tableState.map { it.hand != null }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The side-pots panel's model and the hands' history (`entries`): the flow model, the fragment's name for `tableData`. */

@@ -172,17 +172,17 @@ class TablePageScreenTest {
         waitOnMainLooper(60, { states.value.first().seats[0] }) { (states.value.first().seats[0] as OccupiedSeat).timer != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue("the villain's seat is hidden while it acts", seats[0].root.isShown)
-        // The page's table-state model holds the flop as its first board's cards (`bigCards`, over the first commit's
-        // MappedFlowCollector kind 0).
+        // The page's table-state model holds the flop as its first board's cards (`bigCards`, over MappedFlowCollector
+        // kind 0).
         val firstBoard = (0 until 3).map { page.viewModel.tableData.bigCards[it].apply { observeForever {} } }
         waitOnMainLooper(60, { firstBoard.map { it.value } }) { firstBoard.map { it.value } == states.value.first().hand?.board?.take(3) }
-        // The page's pot line (`boardCardsLiveData`: the first commit's `PlayerFlowAdapter` kind 1 over the hand; no bound view observes it
+        // The page's pot line (`boardCardsLiveData`: `PlayerFlowAdapter` kind 1 over the hand; no bound view observes it
         // on this page, so the test does) reads the pots with the bets.
         val pots = page.viewModel.tableData.boardCardsLiveData.also { it.observe(page.viewLifecycleOwner) {} }
         waitOnMainLooper(60, { "'${pots.value}' ${states.value.first().hand?.potsWithBets}" }) { pots.value != null && pots.value == TimeFormatter.format(false, states.value.first().hand?.potsWithBets) }
 
         // The villain folds: the table marks its cards folded, and the page's seat animations (`TableSeatState.seatAnimationState`,
-        // the first commit's cards-folded chain that the seat binder plays) ask to drop seat 0's cards.
+        // the cards-folded chain that the seat binder plays) ask to drop seat 0's cards.
         val drops = mutableListOf<Int>()
         val watch = page.viewLifecycleOwner.lifecycleScope.launch { page.viewModel.tableSeatState.seatAnimationState.collect { it?.let { drops.add(it.dropIndex) } } }
         villain.sends("Fold")
@@ -302,7 +302,7 @@ class TablePageScreenTest {
         waitOnMainLooper(60) { hostModel.generalTabVisible.value }
         controls.standUpButton.performClick()
         waitOnMainLooper(60, { heroSeat() }) { heroSeat()?.seatStatus == SeatStatus.Sitout && controls.sitButton.isShown && !controls.standUpButton.isShown }
-        // The seat's status line names it (`SeatViewModel.actionText`: the first commit's ActionTextCombiner over the seat's status).
+        // The seat's status line names it (`SeatViewModel.actionText`: ActionTextCombiner over the seat's status).
         val status = (seats[1].balanceInfo as PlayerSeatBinding5).statusView
         waitOnMainLooper(60, { "'${status.text}'" }) { status.text.toString() == "Sitting out" }
         // The hero leaves in the hand while the villain is to act: the table folds the hero's hand and frees the seat.

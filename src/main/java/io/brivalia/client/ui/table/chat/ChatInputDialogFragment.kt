@@ -42,7 +42,7 @@ class ChatInputDialogFragment :
     @Inject lateinit var viewModelFactory: ChatInputViewModelFactory
     private val navArgs: ChatInputDialogFragmentArgs by navArgs()
     lateinit var binding: RecyclerPanelBinding2
-    // FragmentFactoryProducer (no file), written in place as UserInfoDialog's factory supplier.
+    // The view-model factory supplier, written in place as UserInfoDialog's.
     val viewModel: ChatInputViewModel by viewModels { LambdaViewModelFactory { viewModelFactory.create(navArgs) } }
 
     override fun onCreateView(
@@ -156,7 +156,7 @@ class ChatInputDialogFragment :
 
         // List of players on the same seat
         val sameSeatPlayersAdapter = SameSeatPlayersAdapter(
-            // SeatCallback (no file) is DashboardEventHandler's chat kind, written in place.
+            // The seat callback: DashboardEventHandler's chat kind, written in place.
             { name -> viewModel.selectedMessage.value = "@$name"; viewModel.isEnabled.value = !viewModel.isEnabled.value; Unit }
         )
         binding.listThree.apply {

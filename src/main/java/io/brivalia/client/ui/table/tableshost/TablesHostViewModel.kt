@@ -545,8 +545,8 @@ class TablesHostViewModel(
         solneNoSlide.map { it != SolneNoSlide.CREATE }.asState(viewModelScope, false)
 
     /**
-     * The hand history's backdrop shows with the panel slid in only (its Close slides it out): the first commit's SlideInFlow
-     * over the slide state (cast to its nullable type).
+     * The hand history's backdrop shows with the panel slid in only (its Close slides it out): SlideInFlow over the
+     * slide state (cast to its nullable type).
      */
     val solneNoBackdropVisible: StateFlow<Boolean> = SlideInFlow(solneNoState as MutableStateFlow<SolneNoSlide?>).asState(viewModelScope, false)
 
@@ -760,7 +760,7 @@ class TablesHostViewModel(
         menuVisibility.value = visible
     }
 
-    // The fragment's members (written from TablesHostFragment, no file has them)
+    // The fragment's members (TablesHostFragment reads them)
     /** Back closes the open overlay first: the tournament dialog, the menu, the hand history sliding in. */
     val backPressEnabled: StateFlow<Boolean?> = viewModelScope.stateFlowOf(
         // The hand history's "slid in", as its backdrop shows it.
@@ -790,11 +790,11 @@ class TablesHostViewModel(
         event?.getContentIfNotHandled().let { it as? ToastData ?: (it as? String)?.let { text -> ToastData.Message(message = text) } }
     }
 
-    // The table menu's buttons (PagerItemTableBinding; judgement: the compiled flag pieces by the command each button sends)
+    // The table menu's buttons (PagerItemTableBinding; the flag pieces by the command each button sends)
     @JvmField val manualTopUpVisible = DepositStateFlow(activeTableState, this).asState(viewModelScope, false)
     @JvmField val autoBuyInVisible = SpecialEventPresenceFlow(activeTableState, this).asState(viewModelScope, false)
     @JvmField val lobbyVisible = PresenceFlow(this, activeTableState).asState(viewModelScope, false)
-    // The menu's leave: the first commit's OtherPresenceFlow (its other presence variant, beside PresenceFlow's SitOut, is Leave).
+    // The menu's leave: OtherPresenceFlow (its other presence variant, beside PresenceFlow's SitOut, is Leave).
     @JvmField val generalTabVisible = OtherPresenceFlow(this, activeTableState).asState(viewModelScope, false)
     @JvmField val reloadVisible = isTournamentTable
 

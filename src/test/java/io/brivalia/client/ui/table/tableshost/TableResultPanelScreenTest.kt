@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.auth.AuthServerStub
 
-/** The tables host's results panel (`TableResultViewModel`, made by its first-commit factory) on the host's table. */
+/** The tables host's results panel (`TableResultViewModel`, made by its factory) on the host's table. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLunaparkApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the seats' rotator lays its path out (as TablePageScreenTest)
