@@ -7,9 +7,8 @@ import app.repo.MelvarioRepo
 import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsViewModel
 
 /**
- * The agents tab's view-model maker (the fragment injects it; no file of the first commit has it): the
- * first commit's `AgentsViewModelInvoker` kind 1 hands it, with the club of the fragment's arguments, to
- * `AgentsProvider`.
+ * The agents tab's view-model maker (the fragment injects it): `AgentsViewModelInvoker` kind 1 hands it, with
+ * the club of the fragment's arguments, to `AgentsProvider`.
  */
 class HostRef(
     private val melvaRioRepo: MelvarioRepo,

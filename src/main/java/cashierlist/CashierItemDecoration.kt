@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The cashier list's spacing (written from `CashierFragment`, which adds it with no arguments): a one-pixel gap
+ * The cashier list's spacing (`CashierFragment` adds it with no arguments): a one-pixel gap
  * under every row but the last.
  */
 class CashierItemDecoration : RecyclerView.ItemDecoration() {

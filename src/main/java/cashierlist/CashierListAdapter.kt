@@ -16,7 +16,7 @@ import app.ui.binding.CardItemBinding
 import io.brivalia.client.R
 
 /**
- * The cashier's member list (written from `CashierFragment`: `submitList` and `filter`). Member rows are
+ * The cashier's member list (`CashierFragment` calls `submitList` and `filter`). Member rows are
  * `list_item_club_cashier` (`CardItemBinding`): avatar, name, "ID: " display id, balance and a check mark; a tap
  * checks or unchecks the member. The filter keeps the members whose name or display id holds the text.
  */

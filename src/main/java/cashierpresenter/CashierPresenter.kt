@@ -13,7 +13,7 @@ import auth.AuthService
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 
 /**
- * The cashier's view model maker, which `CashierFragment` gets injected (written from it): the club comes from the
+ * The cashier's view model maker, which `CashierFragment` gets injected: the club comes from the
  * fragment's arguments, which the fragment hands to every view model it makes.
  */
 class CashierPresenter(

@@ -11,8 +11,8 @@ import app.melvario.league.MelvaRioLeagueFragmentArgs
 import io.brivalia.client.ui.widget.compose.StatType
 
 /**
- * The league tab's statistics view-model maker (the fragment injects it; no file of the first commit
- * has it): the club from the fragment's arguments, the league's statistics (`FragmentFactoryLambda` kind 0).
+ * The league tab's statistics view-model maker (the fragment injects it): the club from the fragment's arguments,
+ * the league's statistics (`FragmentFactoryLambda` kind 0).
  */
 class ClubDetailsViewModelFactory(private val dependencies: ClubDetailsDependencies) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

@@ -11,7 +11,7 @@ import app.repo.LeagueRepo
 import app.repo.MelvarioRepo
 
 /**
- * The league tab's view-model maker (the fragment injects it; no file of the first commit has it):
+ * The league tab's view-model maker (the fragment injects it):
  * the club comes from the fragment's arguments.
  */
 class MelvaRioLeagueViewModelFactory(
@@ -25,6 +25,6 @@ class MelvaRioLeagueViewModelFactory(
         return create(args.clubId) as T
     }
 
-    /** The tab's view model for the club (`MelvaRioLeagueViewModelProvider`, the first commit's `FragmentLambda` kind 0). */
+    /** The tab's view model for the club (`MelvaRioLeagueViewModelProvider`, `FragmentLambda` kind 0). */
     fun create(clubId: String) = MelvaRioLeagueViewModel(clubId, melvaRioRepo, leagueRepo, melvaRioRepo, resources)
 }

@@ -9,8 +9,7 @@ import auth.AuthService
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersViewModel
 
 /**
- * The members tab's injected view-model maker (no file of the first commit has it): the view model's
- * services; `MelvaRioMembersViewModel.Factory` adds the club.
+ * The members tab's injected view-model maker: the view model's services; `MelvaRioMembersViewModel.Factory` adds the club.
  */
 class ClubHostMembersViewModelFactory(
     private val melvaRioRepo: MelvarioRepo,

@@ -46,7 +46,7 @@ class OpenDetailsReference(arity: Int, private val fragment: DashboardFragment) 
     }
 }
 
-/** A statistics panel's tap: the first commit's `DashboardEventHandler` dashboard kind (a league member's panel opens the league tab, others the club details tab). */
+/** A statistics panel's tap: `DashboardEventHandler`'s dashboard kind (a league member's panel opens the league tab, others the club details tab). */
 class StatSelectReference(arity: Int, private val fragment: DashboardFragment) : (StatType) -> Unit {
     override fun invoke(stat: StatType) { DashboardEventHandler.fromDashboardFragment(fragment)(stat) }
 }

@@ -9,8 +9,8 @@ import melvario.league.createorjoin.LeagueFactoryHolder
 import melvario.league.createorjoin.LeagueFactoryInvoker
 
 /**
- * The create-or-join dialog's view-model maker (the dialog injects it; no file of the first commit has it): mode and
- * club come from the dialog's arguments, the view model from the first commit's LeagueFactoryInvoker over the holder.
+ * The create-or-join dialog's view-model maker (the dialog injects it): mode and club come from the dialog's
+ * arguments, the view model from LeagueFactoryInvoker over the holder.
  */
 class CreateOrJoinLeagueViewModelFactory(
     private val factoryHolder: LeagueFactoryHolder,

@@ -8,7 +8,7 @@ import io.brivalia.client.ui.clubs.melvario.agents.details.MelvaRioAgentDetailsD
 
 /**
  * The agent details sheet's copy button: the agent's code (the view model's `errorState` event) goes to the clipboard.
- * No file has it: written from the sheet, as the app's other copy actions (`CopyLongClickListener`) copy.
+ * It copies as the app's other copy actions (`CopyLongClickListener`) do.
  */
 class AgentDetailsErrorHandler(private val dialog: MelvaRioAgentDetailsDialogFragment) : (String) -> Unit {
     override fun invoke(code: String) {

@@ -5,7 +5,7 @@ import app.repo.ChatStateProvider
 
 /**
  * Makes the managers filter dialog's view model for club managers or league managers (the dialog
- * injects it; no file of the first commit has it).
+ * injects it).
  */
 class MemberFilterViewModelFactory(private val filterRepository: ChatStateProvider) {
     internal fun create(member: Boolean) = MemberFilterDialogViewModel(member, filterRepository)

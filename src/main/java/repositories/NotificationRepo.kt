@@ -1,7 +1,7 @@
 package repositories
 
 /**
- * The notifications repository the club management host's view model takes; no file of the first
- * commit has it, and no caller reads a member of it.
+ * The notifications repository the club management host's view model takes; no caller reads a member
+ * of it.
  */
 class NotificationRepo

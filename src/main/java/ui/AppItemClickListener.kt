@@ -1,7 +1,7 @@
 package ui
 
 /**
- * The click listener a member list's header row carries (`MemberListItem.MemberHeader`); written from that one
- * user, which only keeps it (no file of the first commit has it, and nothing calls a member of it).
+ * The click listener a member list's header row carries (`MemberListItem.MemberHeader`), which only keeps it;
+ * nothing calls a member of it.
  */
 interface AppItemClickListener

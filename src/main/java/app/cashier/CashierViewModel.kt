@@ -41,8 +41,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * The cashier tab of a club (written from its callers: CashierFragment, its binding CashierBalanceBinding and the
- * compiled pieces beside it in app/cashier). It lists the club's members with their chip balances; the host or a
+ * The cashier tab of a club (read by CashierFragment, its binding CashierBalanceBinding and the pieces beside it
+ * in app/cashier). It lists the club's members with their chip balances; the host or a
  * manager sends chips out of the club's wallet to the selected members or claims them back into it, an agent
  * does the same from the agent's own wallet. The amount is typed into [searchQuery]; [memberFilter] is the text
  * the fragment's list filter narrows the members by.
@@ -122,7 +122,7 @@ class CashierViewModel(
             balanceType.value = if (role == ClubMemberRole.AGENT) SelectTypeBalance.AGENT else SelectTypeBalance.CHIPS
         }
         viewModelScope.launch {
-            // The cashier's open event with the signed-in user's id (the first commit's logger).
+            // The cashier's open event with the signed-in user's id.
             ClubCashierOpenLogger(this@CashierViewModel).emit(currentUserId)
         }
         viewModelScope.launch {

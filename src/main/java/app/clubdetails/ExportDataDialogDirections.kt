@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import io.brivalia.client.R
 
-/** The export sheet's moves (no file has them): its result dialog (the period picker shows without one). */
+/** The export sheet's moves: its result dialog (the period picker shows without one). */
 object ExportDataDialogDirections {
     fun exportResultDialog(): NavDirections = ActionOnlyNavDirections(R.id.action_exportDataDialog_to_exportResultDialog)
 }

@@ -22,9 +22,6 @@ class MemberListFilterBehaviourImpl() : MemberListFilterBehaviour {
         MemberListFilterBehaviour.ListDisplayingParams(online, sorting, query)
     }
 
-    // The first commit's init passed the online filter and the sorting flows to a scrambled
-    // `repo.AreaRepo.track(flow, dispatch.DefaultDispatcher, 2)` / `(flow, null, 3)`, which nothing in the
-    // tree identifies: left out.
 
     override fun setQuery(text: String) {
         queryFlow.value = text

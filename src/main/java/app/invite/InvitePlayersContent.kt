@@ -228,7 +228,7 @@ fun InvitePlayersContent(
     }
 }
 
-/** Copies the club's name off the click, in the caller's scope: the first commit's copy lambda, `CombineLatestLambda` kind 0. */
+/** Copies the club's name off the click, in the caller's scope: the copy lambda, `CombineLatestLambda` kind 0. */
 internal fun copyClubName(scope: CoroutineScope, clipboard: ClipboardManager, clubName: String, onCopied: () -> Unit) {
     CombineLatestLambda(scope, clipboard, clubName, onCopied, 0)()
 }

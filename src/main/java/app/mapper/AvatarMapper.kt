@@ -7,7 +7,7 @@ import app.repo.MelvaRioAgentsFilter
 import io.brivalia.client.ui.clubs.melvario.agents.AgentListItem
 
 /**
- * Makes an agent's row from its member stats (written from MelvaRioAgentsViewModel): its profile,
+ * Makes an agent's row from its member stats (for MelvaRioAgentsViewModel): its profile,
  * how many members the club lists under it, and its rake and hands; the row keeps the list's sort
  * order, which decides the value it shows.
  */

@@ -1,8 +1,8 @@
 package app.model
 
 /**
- * One club member's profile and results in a period, as the agents tab reads them (written from
- * MelvaRioAgentsViewModel and AvatarMapper): winnings, rake, hands, chips sent out (fee) and
+ * One club member's profile and results in a period, as the agents tab reads them
+ * (MelvaRioAgentsViewModel and AvatarMapper): winnings, rake, hands, chips sent out (fee) and
  * claimed back (rakeback).
  */
 data class MemberStat(

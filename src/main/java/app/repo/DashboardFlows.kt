@@ -20,10 +20,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
-// The club dashboard's reads (dashboard.DashboardViewModel), written from its calls: each stats read is
-// fetched once per collection, so the view model's period or role changes ask again; each subscription is taken
-// again when the session closes, as the first commit's (WalletRepository.observeClubWallet, LobbyRepo.observeAreas,
-// LeagueRepo.observeLeague) are.
+// The club dashboard's reads (dashboard.DashboardViewModel): each stats read is fetched once per collection, so
+// the view model's period or role changes ask again; each subscription is taken again when the session closes, as
+// WalletRepository.observeClubWallet, LobbyRepo.observeAreas and LeagueRepo.observeLeague are.
 
 /** The club's stats over a period (Clubs getClubStats from the period's first day). */
 fun MelvarioRepo.observePeriodStats(clubId: String, period: DatePeriod): Flow<ClubStats?> =

@@ -51,7 +51,7 @@ class MelvarioRepo(
 ) {
     /**
      * The club as the Clubs service publishes it; null until it arrives or when it is gone. Subscribed again when
-     * the session closes (the first commit's form reads the retried clubs list).
+     * the session closes.
      */
     fun observeClub(clubId: String): Flow<ClubInfo?> =
         pollingFlow { clubApi.subscribeToClubs(listOf(clubId)) }
@@ -88,7 +88,7 @@ class MelvarioRepo(
         combine(observeClub(clubId).filterNotNull(), authService.currentUser()) { club, user ->
             club to (userId ?: user?.id)
         }.transformLatest { (club, who) ->
-            // The first commit's DetectUserRoleFlow: a hosted league club's role follows the league's subscription,
+            // DetectUserRoleFlow: a hosted league club's role follows the league's subscription,
             // taken again when it fails; no user is no host.
             if (who == null) emit(UserRole.SOLO_HOST) else DetectUserRoleFlow(this@MelvarioRepo, who)(this, club)
         }

@@ -5,7 +5,7 @@ import io.brivalia.client.repo.AgentsOrder
 import io.brivalia.client.ui.clubs.melvario.agents.AgentListItem
 
 /**
- * The agents list's order (written from MelvaRioAgentsViewModel): the largest value of the chosen
+ * The agents list's order (for MelvaRioAgentsViewModel): the largest value of the chosen
  * key first (rake, hands or members under the agent), then by name.
  */
 class AgentsComparator(private val sortingProgram: MelvaRioAgentsFilter) : Comparator<AgentListItem.ClubAgent> {

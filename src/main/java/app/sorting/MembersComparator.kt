@@ -4,7 +4,7 @@ import app.melvario.ui.MembersItem
 import io.brivalia.client.repo.MembersOrder
 
 /**
- * The members list's order (written from MelvaRioMembersViewModel): the largest value of the chosen
+ * The members list's order (for MelvaRioMembersViewModel): the largest value of the chosen
  * key first (rake, hands or rating; unrated last), then by name.
  */
 class MembersComparator(private val order: MembersOrder) : Comparator<MembersItem> {

@@ -17,7 +17,7 @@ class FragmentCallback(
             0 -> (_to as TransactionsFragment).binding.refreshLayout.setRefreshing(it as Boolean)
             // For kind 3 the pager moves to the given page index with animation off.
             3 -> (_to as MelvaRioFragment).binding.pager.setCurrentItem(it as Int, false)
-            // Kinds 1, 2 and the else branch wait for their classes (README, part clubs).
+            // Kinds 1, 2 and any other kind do nothing.
         }
     }
 }

@@ -7,8 +7,7 @@ import io.brivalia.client.ui.clubs.melvario.transactions.transactionDetails.Tran
 
 /**
  * _kind picks the branch; kind 0 expects a TransactionsFragment receiver and a TransactionRecord
- * argument. (The other kind, a compiled Compose click node's lambda glued onto this class, is dropped:
- * no served class has its fields.)
+ * argument; any other kind does nothing.
  */
 class TransactionDetailsHandler(
     private val _kind: Int,

@@ -25,7 +25,7 @@ public final class TransactionsVmFactory implements ViewModelProvider.Factory {
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
         Bundle arguments = extras.get(SavedStateHandleSupport.DEFAULT_ARGS_KEY);
-        // Through the first commit's compiled maker lambda (LambdaTask kind 0: provider.create(clubId)).
+        // Through the maker lambda (LambdaTask kind 0: provider.create(clubId)).
         return (T) new LambdaTask(this, 0, TransactionsFragmentArgs.fromBundle(arguments).getClubId()).invoke();
     }
 }

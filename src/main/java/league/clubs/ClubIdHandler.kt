@@ -13,7 +13,7 @@ class ClubIdHandler(private val kind: Int, private val owner: Any) : (Any) -> An
                 (owner as LeagueClubsDialog).viewModel.onAcceptClick(foo as String)
                 Unit
             }
-            // The other kinds (a serial descriptor's entry text, scrambled `vc.l0_2`) wait (README, part clubs).
+            // The other kinds (a serial descriptor's entry text, scrambled `vc.l0_2`) are not handled here.
             else -> Unit
         }
     }

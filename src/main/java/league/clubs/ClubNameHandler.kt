@@ -11,7 +11,7 @@ class ClubNameHandler(private val kind: Int, private val owner: Any) : (Any, Any
                     it.setDialogRequest(NavigationActions.LeagueClubDetailAction(l as String, it.leagueId, t as String))
                 }
             }
-            // The other kind (Compose's snapshot observer queueing applied changes, scrambled `W.w_2`) waits (README, part clubs).
+            // The other kind (Compose's snapshot observer queueing applied changes, scrambled `W.w_2`) is not handled here.
         }
     }
 }

@@ -4,7 +4,7 @@ import gazebo.leagues.Stoploss
 import gazebo.leagues.Stoplosses
 
 /**
- * The stop-loss sheet's confirm (no file of the first commit has it): Leagues setupStopLoss with the chosen period's
+ * The stop-loss sheet's confirm: Leagues setupStopLoss with the chosen period's
  * limit as the amount (0 when off) and both periods' settings, then the sheet closes.
  */
 class ConfirmStopLossCoroutine(private val viewModel: LeagueStopLossDialogViewModel) {

@@ -16,7 +16,7 @@ class DialogClickListener(private val dialog: BottomSheetDialogFragment, private
                 // Hides the keyboard (scrambled `M_2.c(activity)`, read so).
                 (dialog as LeagueClubsDialog).requireActivity().hideKeyboard()
             }
-            // Kinds 1 and 2 (the create-table and create-tournament forms) stand in those dialogs in place; they wait (README, part clubs).
+            // Kinds 1 and 2 (the create-table and create-tournament forms) are done in those dialogs in place; here they do nothing.
         }
     }
 }

@@ -17,7 +17,7 @@ class LeagueMessageHandler(private val kind: Int, private val owner: Any) : (Any
             1 -> {
                 (owner as SeatViewModel).onTableMessage(foo as TableMessage2)
             }
-            // The other kind (scrambled Compose `N_2`) waits (README, part clubs).
+            // The other kind (scrambled Compose `N_2`) is not handled here.
         }
     }
 }

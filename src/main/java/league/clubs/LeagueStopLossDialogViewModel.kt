@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
 
 /**
- * The stop-loss sheet's state (no file of the first commit has it; written from TransferFormBinding and the dialog):
+ * The stop-loss sheet's state (read by TransferFormBinding and the dialog):
  * [toggleFlow] the sheet's on switch, daily ([enabledFlow], [primary]) or weekly ([secondaryEnFlow], [loss]), one at a time.
  */
 class LeagueStopLossDialogViewModel internal constructor(val leagueId: String, val clubId: String, configs: StopLossConfigs?, val leagueRepo: LeagueRepo) : CommonViewModel() {

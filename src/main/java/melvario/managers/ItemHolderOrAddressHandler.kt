@@ -19,8 +19,7 @@ class ItemHolderOrAddressHandler(val mode: Int, val target: Any) : (Any) -> Any 
                 // instance.
                 return (target as ItemListAdapter).RowViewHolder(binding)
             }
-            // The other mode (a tournament's updates through `app.tournament.TournamentObserver` and `app.flows.FlowLaunchers`, no file,
-            // scrambled `U_2.x`) is held back (README, part clubs): `git show fb8a2512:src/main/java/melvario/managers/ItemHolderOrAddressHandler.kt`.
+            // The other mode (a tournament's updates, scrambled `U_2.x`) is not handled here: it throws.
             else -> throw IllegalArgumentException("mode $mode")
         }
     }

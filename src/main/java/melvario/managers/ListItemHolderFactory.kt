@@ -18,7 +18,7 @@ class ListItemHolderFactory(val mode: Int, val target: Any) : (Any) -> Any {
                 return (target as ItemListAdapter).CheckboxViewHolder(binding)
             }
             // The other mode (a lazy list's scroll to an index: Compose's scrambled `f0_2`/`B_2` internals, which the served Compose
-            // does) is held back (README, part clubs): `git show fb8a2512:src/main/java/melvario/managers/ListItemHolderFactory.kt`.
+            // does) is not handled here: it throws.
             else -> throw IllegalArgumentException("mode $mode")
         }
     }

@@ -25,8 +25,7 @@ class PanelHolderFactory private constructor(val mode: Int) : (Any) -> Any {
                 val binding = ValueTextBinding.inflate(inflater, parent, false)
                 return ItemListAdapter.BannerViewHolder(binding)
             }
-            // The other mode (the insets of `dev.chrisbanes.insetter`, not on the class path, with `app.tables.host.TypeConfigurer`,
-            // no file) is held back (README, part clubs): `git show fb8a2512:src/main/java/melvario/managers/PanelHolderFactory.kt`.
+            // The other mode (the insets of `dev.chrisbanes.insetter`, not on the class path) is not handled here: it throws.
             else -> throw IllegalArgumentException("mode $mode")
         }
     }

@@ -39,8 +39,7 @@ class AddManagerSelectionHandler(
                     }
                 }
             }
-            // The other kind (a Compose runtime's remember-observer dispatch: `ui.Controller`, scrambled `i_2`/`e1_2`/`Q0_2`, no file; the
-            // served Compose does that work) is held back (README, part clubs): `git show fb8a2512:src/main/java/app/clubs/addmanager/AddManagerSelectionHandler.kt`.
+            // The other kind (a Compose runtime's remember-observer dispatch, which the served Compose does) is not handled here.
         }
     }
 }

@@ -4,7 +4,7 @@ import memberfilter.MemberFilterViewModelFactory
 
 /**
  * The managers filter's view model as the injected factory makes it for the dialog's league-manager
- * flag (written from its caller, MemberFilterLambda kind 0, which hands it to ProviderViewModelFactory).
+ * flag (its caller, MemberFilterLambda kind 0, hands it to ProviderViewModelFactory).
  */
 internal class MemberFilterDialogViewModelCreator(
     private val factory: MemberFilterViewModelFactory,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
- * The transaction details dialog's view-model maker (written from TransactionDetailsDialogFragment):
+ * The transaction details dialog's view-model maker (for TransactionDetailsDialogFragment):
  * the record comes from the dialog's arguments.
  */
 class TransactionDetailsVmFactory : ViewModelProvider.Factory {

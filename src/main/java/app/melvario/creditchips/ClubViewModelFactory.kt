@@ -12,7 +12,7 @@ import app.repo.WalletRepository
 import auth.AuthService
 
 /**
- * The credit chips dialog's view-model maker (the dialog injects it; no file of the first commit has it):
+ * The credit chips dialog's view-model maker (the dialog injects it):
  * player and club come from the dialog's arguments.
  */
 class ClubViewModelFactory(

@@ -5,7 +5,7 @@ import app.fenvevan.TransactionRecord
 import app.transactions.TransactionsAdapter
 
 /**
- * A transaction row's tap (written from TransactionsAdapter, which sets it on each clickable row with
+ * A transaction row's tap (TransactionsAdapter sets it on each clickable row with
  * kind 1): hands the row's record to the adapter's details handler.
  */
 class TransactionClickListener(

@@ -20,7 +20,7 @@ class LogCallbackLambda(private val kind: Int, private val fragment: Fragment) :
                 // The picker is hidden only after the range has been applied.
                 f.hostViewModel.refreshRequested.value = false
             }
-            // The other kind (the dev tools log list's row: `viewModel.navigation`, which `DevToolsLoggingViewModel` lacks) waits (README, part clubs).
+            // The other kind (the dev tools log list's row: `viewModel.navigation`, which `DevToolsLoggingViewModel` lacks) is not handled here.
         }
     }
 }

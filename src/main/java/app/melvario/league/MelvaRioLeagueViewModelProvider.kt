@@ -3,8 +3,8 @@ package app.melvario.league
 import clubleague.MelvaRioLeagueViewModelFactory
 
 /**
- * The league tab's view model for its club, made by the injected factory (written from its caller,
- * FragmentLambda kind 0, which hands it to ProviderViewModelFactory).
+ * The league tab's view model for its club, made by the injected factory (its caller,
+ * FragmentLambda kind 0, hands it to ProviderViewModelFactory).
  */
 class MelvaRioLeagueViewModelProvider(
     private val factory: MelvaRioLeagueViewModelFactory,

@@ -71,7 +71,7 @@ public final class MemberDetailsDatePickerJob extends SuspendLambda implements F
             // every true emission adds another picker.
             picker.show(dialog.requireActivity().getSupportFragmentManager(), "DatePicker");
             //date picker listeners
-            // J.o_2 kind 3 (no file): the picked days are the sheet's custom period.
+            // The picked days are the sheet's custom period.
             picker.addOnPositiveButtonClickListener(days -> dialog.getViewModel().getSortOptionState().setValue(new PeriodFilter.CustomPeriod(new Date(days.first), new Date(days.second))));
             // Listeners are attached after show; they still fire because the picker has not yet
             // been cancelled or dismissed at this point.

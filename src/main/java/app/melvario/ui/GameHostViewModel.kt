@@ -3,8 +3,8 @@ package app.melvario.ui
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The game host's model as the club management screen reaches it (`MelvaRioViewModel.gameHostViewModel`; no file
- * of the first commit has it): it keeps the code of the club whose games the host shows.
+ * The game host's model as the club management screen reaches it (`MelvaRioViewModel.gameHostViewModel`): it keeps
+ * the code of the club whose games the host shows.
  */
 class GameHostViewModel {
     val clubCode = MutableStateFlow<String?>(null)

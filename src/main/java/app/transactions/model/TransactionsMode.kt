@@ -2,7 +2,7 @@ package app.transactions.model
 
 /**
  * Whose transactions the list loads: the club's wallet (its FenveVan) or one member's account in
- * the club (written from TransactionsViewModel, which starts by club).
+ * the club (TransactionsViewModel starts by club).
  */
 sealed class TransactionsMode {
     object ByClub : TransactionsMode()

@@ -35,8 +35,7 @@ import app.util.PercentFormatter
 import app.poker.ui.ResourceLookup
 
 /**
- * The members tab's member details sheet. Made by `ViewModelFactoryImpl` (clubId, member's userId, agentId);
- * the members the sheet and its bindings read were written from their callers.
+ * The members tab's member details sheet. Made by `ViewModelFactoryImpl` (clubId, member's userId, agentId).
  */
 class MelvaRioMemberDetailsViewModel(val clubId: String, val userId: String, val agentId: String?, authService: AuthService, val melvaRioRepo: MelvarioRepo, val errorHandler: ErrorHandler, private val resourceProvider: ResourceLookup, leagueRepo: LeagueRepo, walletRepo: WalletRepository, userInfoRepo: UserInfoRepo, val statsRepo: ConfigHolder) : CommonViewModel() {
     /** The period the stats cover; the sheet's three period buttons set it (a custom range, this week, overall). */
@@ -79,7 +78,7 @@ class MelvaRioMemberDetailsViewModel(val clubId: String, val userId: String, val
     /** The member's name to confirm the kick with; the sheet's `ErrorMessageCollector` shows the confirmation. */
     val kickRequest = MutableStateFlow<Event<String>?>(null)
 
-    /** Make agent and make administrator show as the first commit's `isPromoteToAgentVisible`/`isPromoteToManagerVisible` decide. */
+    /** Make agent and make administrator show as `isPromoteToAgentVisible`/`isPromoteToManagerVisible` decide. */
     val promoteToAgentVisible = combine(loadingState, melvaRioRepo.memberRole(clubId, null), melvaRioRepo.memberRole(clubId, userId), melvaRioRepo.observeClub(clubId).filterNotNull()) { loading, role, target, club -> isPromoteToAgentVisible(loading, role, target, club, this) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val promoteToManagerVisible = combine(loadingState, melvaRioRepo.memberRole(clubId, null), melvaRioRepo.memberRole(clubId, userId)) { loading, role, target -> isPromoteToManagerVisible(loading, role, target, this) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -102,7 +101,7 @@ class MelvaRioMemberDetailsViewModel(val clubId: String, val userId: String, val
     /** Change agent (a member opened from its agent's sheet) opens the change agent sheet for the member. */
     fun onChangeAgentClicked() = setDialogRequest(MelvaRioMemberDetailsDirections.ActionMelvaRioMemberDetailsDialogFragmentToMelvaRioChangeAgentDialogFragment(clubId, agentId!!, userId))
 
-    /** True opens the custom range picker (the first commit's `DatePickerCollector`); its listeners set it back. */
+    /** True opens the custom range picker (`DatePickerCollector`); its listeners set it back. */
     val loadingState4 = MutableStateFlow(false)
 
 

@@ -15,9 +15,8 @@ import io.brivalia.client.R
 import io.brivalia.client.ui.util.Toast
 
 /**
- * The invite sheet's content (no file had it; written from the fragment and the first commit's compiled content of
- * another form, which reads the view model's club name and hands on three callbacks): close goes on to the host, after
- * the skip event when onboarding (its close lambda); invite shares the invite text; a copied name says so.
+ * The invite sheet's content (it reads the view model's club name and hands on three callbacks): close goes on to the
+ * host, after the skip event when onboarding (its close lambda); invite shares the invite text; a copied name says so.
  */
 @Composable
 internal fun InvitePlayersScreen(viewModel: InvitePlayersViewModel) {

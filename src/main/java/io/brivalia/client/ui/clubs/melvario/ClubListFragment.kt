@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import io.brivalia.client.R
 
 /**
- * The club list the club management screen goes back to (`MelvarioParentFragmentDirections`; no file of the first
- * commit has it): it shows the user's clubs, the tree's `MainClubsFragment` (layout `club_list_fragment`).
+ * The club list the club management screen goes back to (`MelvarioParentFragmentDirections`): it shows the user's
+ * clubs, the tree's `MainClubsFragment` (layout `club_list_fragment`).
  */
 class ClubListFragment : Fragment(R.layout.club_list_fragment)

@@ -3,7 +3,7 @@ package io.brivalia.client.ui.clubs.melvario
 import androidx.fragment.app.Fragment
 
 /**
- * The game host frame the club management screen opens for a club code (`MelvarioParentFragmentDirections`; no file
- * of the first commit has it): an empty frame with its `clubCode` argument; the tree has no game host screen to put in it.
+ * The game host frame the club management screen opens for a club code (`MelvarioParentFragmentDirections`): an empty
+ * frame with its `clubCode` argument; the tree has no game host screen to put in it.
  */
 class GamehostParentFragment : Fragment()

@@ -6,8 +6,7 @@ import androidx.navigation.NavDirections
 import io.brivalia.client.R
 
 /**
- * The actions of the club management frame (`melvarioParentFragment`) that its screen `MelvaRioFragment` takes
- * (written from it; no file of the first commit has them).
+ * The actions of the club management frame (`melvarioParentFragment`) that its screen `MelvaRioFragment` takes.
  */
 class MelvarioParentFragmentDirections private constructor() {
 

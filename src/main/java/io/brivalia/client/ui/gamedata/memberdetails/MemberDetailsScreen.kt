@@ -13,7 +13,7 @@ import io.brivalia.client.repo.UserRole
 import io.brivalia.client.ui.widget.compose.MembersTab
 
 /**
- * The game member details sheet's Compose content (the first commit's compiled `MemberDetailsContent`):
+ * The game member details sheet's Compose content:
  * a league head's club and league tabs, which pick the statistics the sheet shows (`selectedMemberState`).
  */
 @Composable

@@ -179,7 +179,7 @@ class MelvaRioAgentsViewModel constructor(
         return items
     }
 
-    /** Reloads the club and its members (the fragment's start and the list's refresh): the first commit's `updateSubscriptions`. */
+    /** Reloads the club and its members (the fragment's start and the list's refresh): `updateSubscriptions`. */
     suspend fun load() = melvario.agents.updateSubscriptions(this)
 
     fun onRefresh() {

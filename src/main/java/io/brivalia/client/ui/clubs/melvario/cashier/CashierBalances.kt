@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * The cashier's balance header (written from `CashierFragment`): one box a balance (the members' chips, the
+ * The cashier's balance header (for `CashierFragment`): one box a balance (the members' chips, the
  * club's crystals and, for an agent, the agent's chips); the selected one is framed, a tap selects another.
  */
 @Composable

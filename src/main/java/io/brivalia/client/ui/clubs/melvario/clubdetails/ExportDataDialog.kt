@@ -57,7 +57,7 @@ class ExportDataDialog : BottomSheetDialogFragment() {
             if (it) findNavController().navigate(ExportDataDialogDirections.exportResultDialog())
         }
 
-        // Only a true value opens the date picker (no graph destination: the compiled collector shows Material's range picker).
+        // Only a true value opens the date picker (no graph destination: the collector shows Material's range picker).
         collectWhenStarted(viewModel.isCustomRange, viewLifecycleOwner, ExportDatePickerContinuation(this, null) as suspend (Boolean) -> Unit)
     }
 

@@ -103,7 +103,7 @@ class LeagueDetailsBottomSheetFragment : BottomSheetDialogFragment() {
             adapter.submitList(items)
         }
 
-        // The range chip sets the flag: Material's range picker opens (the compiled form's collector); closing it clears the flag.
+        // The range chip sets the flag: Material's range picker opens; closing it clears the flag.
         collectWhenStarted(viewModel.refreshRequested, viewLifecycleOwner, LeagueDatePickerContinuation(this, null) as suspend (Boolean) -> Unit)
 
         // Tapping anywhere on the root that no child consumes closes the sheet.
@@ -112,7 +112,7 @@ class LeagueDetailsBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         viewModel.totalCountText.collectWhenStarted(viewLifecycleOwner) { result ->
-            // The hands total (the club details tab's totals line), in the header (judgement: the layout has no total view).
+            // The hands total (the club details tab's totals line), in the header (the layout has no total view).
             binding.headerText.text = result.second
         }
     }

@@ -94,8 +94,8 @@ class MelvaRioLeagueFragment : Fragment() {
             hostViewModel.refreshRequested.collectWhenStarted(viewLifecycleOwner) {
                 leagueAdapter.notifyDataSetChanged()
                 if (it) (requireActivity().supportFragmentManager.findFragmentByTag("DatePicker") as? DialogFragment)?.dismiss()
-                // The range chip's request opens the range picker (days up to today); a pick is the period (the first commit's
-                // LogCallbackLambda kind 0, which clears the request), and so is closing it.
+                // The range chip's request opens the range picker (days up to today); a pick is the period (LogCallbackLambda
+                // kind 0, which clears the request), and so is closing it.
                 if (it) MaterialDatePicker.Builder.dateRangePicker().setTitleText(2132017524).setTheme(2132083266)
                     .setCalendarConstraints(CalendarConstraints.Builder().setValidator(DateValidatorPointBackward.now()).build()).build().apply {
                         addOnPositiveButtonClickListener(LogCallbackLambda(0, this@MelvaRioLeagueFragment)::invoke)

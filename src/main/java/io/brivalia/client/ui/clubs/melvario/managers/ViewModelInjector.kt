@@ -10,7 +10,7 @@ import melvario.managers.MelvaRioManagersFragmentArgs
 import melvario.managers.MelvaRioManagersViewModel
 
 /**
- * The managers tab's view-model maker (the fragment injects it; no file of the first commit has it):
+ * The managers tab's view-model maker (the fragment injects it):
  * the club and the league flag come from the fragment's arguments.
  */
 class ViewModelInjector(private val melvaRioRepo: MelvarioRepo, private val filter: ChatStateProvider) : ViewModelProvider.Factory {

@@ -17,9 +17,7 @@ import androidx.core.widget.doAfterTextChanged
 import io.brivalia.client.R
 
 /**
- * The callbacks are the fragment's lambdas (the compiled listener classes that stood for them, such as
- * `FragmentCallback` or `ClickListener`, serve other screens' kinds too and wait with those). The period,
- * summary and member rows are plain layouts (their bindings `TextStateBinding`, `ClubMemberRowBinding` have no file).
+ * The callbacks are the fragment's lambdas. The period, summary and member rows are plain layouts.
  * Items arrive through submitList; MembersDiffCallback decides which rows are rebound, so a field
  * it does not compare may not refresh a visible row.
  */

@@ -38,9 +38,8 @@ class MelvaRioMembersFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ClubHostMembersViewModelFactory
 
-    // Callbacks resolve the view model lazily, when an item is clicked. They do what the adapter's
-    // compiled listener kinds do (README, part clubs): a member's details, a waiting player's
-    // starting chips or decline, the search, the filter sheet, the period buttons; the period
+    // Callbacks resolve the view model lazily, when an item is clicked. They handle a member's details, a waiting
+    // player's starting chips or decline, the search, the filter sheet, the period buttons; the period
     // picker and the date row have no dialog in the tree.
     private val adapter = ClubMembersAdapter(
         memberClickListener = app.melvario.creditchips.FragmentCallback(0, this) as (ClubMembersItem.ClubMember) -> Unit,

@@ -139,7 +139,7 @@ class CreateOrJoinLeagueDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        // A result under this key closes the dialog (the first commit's compiled listener, DialogResultListener).
+        // A result under this key closes the dialog (DialogResultListener).
         setFragmentResultListener("result_key", DialogResultListener(this))
     }
 

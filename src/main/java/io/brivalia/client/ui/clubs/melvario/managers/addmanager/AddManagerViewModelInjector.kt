@@ -9,7 +9,7 @@ import app.clubs.addmanager.AddManagerBottomSheetViewModel
 import app.clubs.addmanager.ManagerDependencies
 
 /**
- * The add-manager sheet's view-model maker (the dialog injects it; no file of the first commit has it): the club
+ * The add-manager sheet's view-model maker (the dialog injects it): the club
  * and the league flag come from the dialog's arguments, the repositories from the injected holder.
  */
 class AddManagerViewModelInjector(private val dependencies: ManagerDependencies) : ViewModelProvider.Factory {
