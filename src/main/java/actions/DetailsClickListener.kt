@@ -8,7 +8,7 @@ import io.brivalia.client.ui.lobby.DeleteTournamentRequestDialog
 
 /**
  * Kind 1: the agent details sheet's last-week chip (its title chip, `PriceTextBinding`); kind 2: the delete-tournament
- * dialog's delete button. No file has it: written from the two.
+ * dialog's delete button.
  */
 class DetailsClickListener(val kind: Int, private val dialog: Fragment) : View.OnClickListener {
     override fun onClick(v: View) {

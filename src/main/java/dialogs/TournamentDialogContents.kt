@@ -53,7 +53,7 @@ fun ConfirmUnregContent() {
                 Text(stringResource(R.string.tournament_unregister_no), color = Color.White)
             }
             TextButton(onClick = {
-                // The first commit's CallbackAction kind 1: the confirmation result, then the dialog closes.
+                // CallbackAction kind 1: the confirmation result, then the dialog closes.
                 CallbackAction(1, dialog).invoke()
             }) {
                 Text(stringResource(R.string.tournament_unregister_yes), color = Color.White)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import io.brivalia.client.ui.lobby.DeleteTableRequestDialog
 
-/** The delete-table dialog's cancel button: closes the dialog. No file has it: written from the dialog. */
+/** The delete-table dialog's cancel button: closes the dialog. */
 class DeleteTableFirstButtonListener(private val dialog: DeleteTableRequestDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         dialog.findNavController().navigateUp()

@@ -10,7 +10,7 @@ import io.brivalia.client.R
 import kotlinx.coroutines.launch
 
 /**
- * The first onboarding page (written from its caller and the page's compiled callbacks): create a
+ * The first onboarding page: create a
  * club, join one on the second page (the player role is logged without waiting), or skip.
  */
 @Composable

@@ -9,7 +9,7 @@ import io.brivalia.client.ui.welcome.WelcomeFragment
 /**
  * Routes the Google sign-in's account event (SelectionState.welcomeEvents), taken once: an existing account
  * goes to the host, a new one to nickname entry with the token's nickname as a Google account; then the log-in
- * is enabled again. Nothing in the first commit read the event; written from its sender, WelcomeSignInCallback.
+ * is enabled again. Its sender is WelcomeSignInCallback.
  */
 class AccountEventCollector(private val fragment: WelcomeFragment) : suspend (WelcomeEvent?) -> Unit {
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Collects the welcome screen's support requests (SelectionState.events): a request opens the
- * contact dialog once and is cleared. The continuation is the one the first commit's call passes (null).
+ * contact dialog once and is cleared. The continuation is the one its call passes (null).
  */
 class EventCollector(
     private val fragment: WelcomeFragment,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The welcome screen's view model. No file of the first commit holds it; written from its callers:
+ * The welcome screen's view model. Its callers:
  * WelcomeFragment (flag, state, events) and frag_welcome's binding (TableSettingsBinding2: the
  * analytics tracker, the navigation requests of its buttons, the Google sign-up and support requests).
  */

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  * Collects the welcome screen's Google sign-up requests (SelectionState.state): each request is taken
  * once (cleared back to null) and starts the Auth0 Google sign-in (Auth0AuthServiceImpl.launchLogin),
  * whose result goes to auth/WelcomeSignInCallback.
- * The continuation is the one the first commit's call passes (null).
+ * The continuation is the one its call passes (null).
  */
 class StateCollector(
     private val fragment: WelcomeFragment,

@@ -2,7 +2,7 @@ package welcome
 
 /**
  * The Google sign-in's account event (auth/WelcomeSignInCallback), which the welcome screen routes
- * (AccountEventCollector). No file of the first commit holds it; written from its caller.
+ * (AccountEventCollector).
  */
 sealed class WelcomeEvent {
     /** An account made earlier: the host. */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The welcome screen's log-in state as the Google sign-in's result sets it (auth/WelcomeSignInCallback):
- * shown, and disabled until its account event is routed (AccountEventCollector). Written from its callers.
+ * shown, and disabled until its account event is routed (AccountEventCollector).
  */
 class WelcomeScreenState {
     val loginShown = MutableStateFlow(false)

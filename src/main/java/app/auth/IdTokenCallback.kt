@@ -9,9 +9,7 @@ import io.brivalia.client.ui.table.TableFragment
 import java.util.ArrayList
 
 /**
- * The start and end points of a sticker flying between two seats. The sign-in kind of this class (an Auth0
- * ID-token check's callback, a copy of the library's internals) waits with the whole file in src/pending/java
- * (README, part table).
+ * The start and end points of a sticker flying between two seats.
  */
 internal class IdTokenCallback {
     val first: Any

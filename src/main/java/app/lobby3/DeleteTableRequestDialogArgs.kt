@@ -3,7 +3,7 @@ package app.lobby3
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** The delete-table dialog's arguments, as `NavigationActions.DeleteTableRequest` writes them. No file has the class. */
+/** The delete-table dialog's arguments, as `NavigationActions.DeleteTableRequest` writes them. */
 data class DeleteTableRequestDialogArgs(val tableId: String, val tableName: String?) : NavArgs {
     companion object {
         @JvmStatic

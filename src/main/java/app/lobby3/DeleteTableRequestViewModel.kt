@@ -7,7 +7,7 @@ import app.viewmodel.CommonViewModel
 import kotlinx.coroutines.launch
 
 /**
- * The delete-table dialog's model. No file has it: written from its callers (`LobbyCommandFactory` makes it
+ * The delete-table dialog's model (`LobbyCommandFactory` makes it
  * from the table repository, the dialog's delete button calls [deleteTable]). Deleting is the table's
  * CloseTable command; the dialog closes once the server has applied it.
  */

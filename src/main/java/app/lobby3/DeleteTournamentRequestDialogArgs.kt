@@ -3,7 +3,7 @@ package app.lobby3
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** The delete-tournament dialog's arguments, as `NavigationActions.DeleteTournamentRequest` writes them. No file has the class. */
+/** The delete-tournament dialog's arguments, as `NavigationActions.DeleteTournamentRequest` writes them. */
 data class DeleteTournamentRequestDialogArgs(val tournamentId: String, val tournamentName: String) : NavArgs {
     companion object {
         @JvmStatic

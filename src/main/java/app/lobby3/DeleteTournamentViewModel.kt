@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
- * The delete-tournament dialog's model. No file has it: written from its callers (`QuickFactory` makes it from
+ * The delete-tournament dialog's model (`QuickFactory` makes it from
  * the tournament repository, the dialog's delete button asks for the deletion). Deleting is the tournament's
  * CloseTournament command; the dialog closes once the server has applied it.
  */

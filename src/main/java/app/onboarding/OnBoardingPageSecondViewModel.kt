@@ -68,7 +68,7 @@ class OnBoardingPageSecondViewModel(
     }
 
     /**
-     * Shows the page of the stored step (no file had it; the back action `OnboardingSecondBackAction`
+     * Shows the page of the stored step (the back action `OnboardingSecondBackAction`
      * stores step 1 and calls it): step 1 is the first page.
      */
     fun updateState() {

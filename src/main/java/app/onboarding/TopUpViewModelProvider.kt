@@ -13,8 +13,8 @@ import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.jsonrpc.RpcService
 
 /**
- * Builds the table's top-up model for one game address when first asked (written from
- * `ActionThunk` kind 1, its caller: the table fragment's shared view model's factory).
+ * Builds the table's top-up model for one game address when first asked (for `ActionThunk` kind 1, the
+ * table fragment's shared view model's factory).
  */
 class TopUpViewModelProvider(
     private val factory: TopUpViewModelFactory,
@@ -25,7 +25,7 @@ class TopUpViewModelProvider(
 
 /**
  * The table fragment's `topUpViewModelFactoryProvider`: holds what every table's top-up model shares
- * (one top-up bus for the app) and makes one per game address (written: no file has it).
+ * (one top-up bus for the app) and makes one per game address.
  */
 class TopUpViewModelFactory(
     private val tableRepo: TableRepo,

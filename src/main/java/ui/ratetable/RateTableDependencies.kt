@@ -10,13 +10,12 @@ import io.brivalia.client.ui.widget.QualityIndicator
  * Plain holder of two constructor values with no behavior of its own.
  */
 class RateTableDependencies(val tableRatingRepo: ServiceHolder, val errorHandler: ErrorHandler) {
-    /** The rate dialog's view model for its arguments, made by the first commit's [RateTableInvoker]. */
+    /** The rate dialog's view model for its arguments, made by [RateTableInvoker]. */
     fun create(args: RateTableDialogFragmentArgs) =
         LambdaViewModelFactory(RateTableInvoker(this, args.tableId, args.recommendedTableId, args.clubId, args.gameType, args.reason))
 
-    /** The dialog's bar presenter (its `heroViewModel`). The first commit's bar listener is `RateQualityPanel.RateSeekBarListener`
-     * (pending: its gradient's colour lambdas' other kinds name internal Compose classes); this is its work: progress / 500 is the
-     * rating, the score clamped to 0.05..1 (above 0.95 snaps to 1), and a touch allows rating. */
+    /** The dialog's bar presenter (its `heroViewModel`). Its bar listener: progress / 500 is the rating, the score clamped to
+     * 0.05..1 (above 0.95 snaps to 1), and a touch allows rating. */
     val heroViewModel get() = this
 
     fun setupWithQualityBar(bar: SeekBar, indicator: QualityIndicator, viewModel: RateTableViewModel) {

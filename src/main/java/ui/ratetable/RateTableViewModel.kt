@@ -51,7 +51,7 @@ class RateTableViewModel(
 
     private var recommendedTableOpened = false
 
-    /** The dialog binding's reads (judgement, no file pairs them): the indicator follows the score as
+    /** The dialog binding's reads: the indicator follows the score as
      * [RateTableMapper] kind 0 narrows it, rating is offered once the bar was touched, and the cancel
      * button stands only when leaving the table (a table change moves on by itself). */
     val ratingProgress: LiveData<Float> = ratingScore.map { RateTableMapper(0).invoke(it) as Float }

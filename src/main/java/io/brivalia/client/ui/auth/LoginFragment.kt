@@ -29,7 +29,7 @@ class LoginFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     @get:JvmName("getViewModel")
-    // The first commit's compiled factory producer (ClubDetailsSupplier kind 2: the injected factory).
+    // The factory producer (ClubDetailsSupplier kind 2: the injected factory).
     internal val viewModel: LoginViewModel by viewModels(factoryProducer = app.clubdetails.ClubDetailsSupplier(2, this) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class LoginFragment : Fragment() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { findNavController().navigate(it) }
         }
-        // The support link's flag: its compiled body opens a mail chooser to support, then resets it.
+        // The support link's flag: its collector opens a mail chooser to support, then resets it.
         collectWhenStarted(viewModel.loadingState, viewLifecycleOwner) { LoginEmailSupportContinuation(this@LoginFragment, null).invoke(it, null) }
     }
 }

@@ -51,7 +51,7 @@ class SignUpFragment : Fragment() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { findNavController().navigate(it) }
         }
-        // The support link's flag: its compiled body opens a mail chooser to support, then resets it.
+        // The support link's flag: its collector opens a mail chooser to support, then resets it.
         collectWhenStarted(viewModel.loadingState, viewLifecycleOwner) { SignUpEmailSupportContinuation(this@SignUpFragment, null).invoke(it, null) }
     }
 }

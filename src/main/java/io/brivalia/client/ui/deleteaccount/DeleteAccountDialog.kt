@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * The profile menu's delete-account dialog (action 2131361907): the user types the account's id to
  * enable the delete button; once the server has deleted the account, the success panel's tap logs out
- * and goes to sign-up. Written from its callers (`injectDeleteAccountDialog`, its binding and view model).
+ * and goes to sign-up. Its callers: `injectDeleteAccountDialog`, its binding and view model.
  */
 class DeleteAccountDialog : DialogFragment() {
 

@@ -17,8 +17,8 @@ import io.brivalia.client.R
 import javax.inject.Inject
 
 /**
- * The second onboarding page (no file had it): written from its view model and its compiled content
- * (`app/onboarding/OnboardingSecondContent.java`: `OnboardingContent` with back, join, play now and skip).
+ * The second onboarding page: its view model and its content (`OnboardingContent` with back, join, play now and
+ * skip).
  */
 class OnBoardingPageSecondFragment : Fragment(R.layout.fragment_onboarding_page_first) {
 
@@ -32,7 +32,7 @@ class OnBoardingPageSecondFragment : Fragment(R.layout.fragment_onboarding_page_
         observeDialogState(viewModel, false)
         view.findViewById<ComposeView>(R.id.compose_view)!!.setContent {
             OnboardingContent(
-                // Back: step 1 stored, then the first page (the first commit's compiled back action).
+                // Back: step 1 stored, then the first page.
                 OnboardingSecondBackAction(this@OnBoardingPageSecondFragment) as () -> Unit,
                 { viewModel.joinClubOrSkip(true) },
                 { viewModel.onClickPlayNow() },

@@ -65,7 +65,7 @@ class RateTableDialogFragment : DialogFragment() {
 
         presenter.setupWithQualityBar(binding.volumeBar, binding.qualityIndicator, viewModel)
 
-        // A navigation-away event whose content is true closes the dialog (the first commit's observer body, `FragmentLambda` kind 0).
+        // A navigation-away event whose content is true closes the dialog.
         viewModel.navigateAwayLiveData.observe(
             viewLifecycleOwner,
             NonNullObserver<Boolean> { if (it) dismiss() }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The multi-login notice (`action_global_showGalnoTixDialog`): the message it is opened with and a
- * button that dismisses it with the logout result. No file has it: written from its callers
- * (`NavigationActions.GalnoTixDialogAction`, `GalnoTixContent`, `GalnoTixDismissAction`).
+ * button that dismisses it with the logout result. Its callers: `NavigationActions.GalnoTixDialogAction`,
+ * `GalnoTixContent`, `GalnoTixDismissAction`.
  */
 class GalnoTixDialog : DialogFragment() {
     /** The text the content shows: the navigation's "message". */
