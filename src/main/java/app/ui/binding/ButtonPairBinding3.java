@@ -16,7 +16,7 @@ import app.table.flow.TableStateViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * The dlg_confirmation_new binding (the mapper's case for it builds this class; no file had it):
+ * The dlg_confirmation_new binding (the mapper's case for it builds this class):
  * BaseActionBinding's views bound to the four flows of a TableStateViewModel, as the other two
  * confirmation layouts' bindings do: the buttons show the page-size and page texts, the title the
  * query, the subtitle the dialog state (shown only when there is one).

@@ -52,7 +52,7 @@ public abstract class CardBinding2 extends BindingUtils {
 
     public abstract void setOwner(final CardOwner p0);
 
-    /** The board binding's darkened card: the face overlay that setFaceUp shows (judgement: no other setter is left unbound). */
+    /** The board binding's darkened card: the face overlay that setFaceUp shows (no other setter is left unbound). */
     public void setDarkened(final boolean darkened) {
         setFaceUp(darkened);
     }

@@ -10,7 +10,7 @@ import app.melvario.league.ClubListItem
 import io.supercharge.shimmerlayout.ShimmerLayout
 
 /**
- * The league clubs sheet's club row (`list_item_club_league`, mapper case 262; no file of the first commit has it):
+ * The league clubs sheet's club row (`list_item_club_league`, mapper case 262):
  * name, display id, rake and hands of the row, accept/decline for a club waiting to join, the shimmer while its stats load.
  */
 class ClubLeagueItemBinding private constructor(component: DataBindingComponent?, root: View, b: Array<Any?>) : ToolbarActionsBinding(

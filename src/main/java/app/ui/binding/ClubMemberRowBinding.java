@@ -11,8 +11,8 @@ import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem;
 
 /**
  * A member's row (list_item_club_member) in the agent details sheet's list (MemberListAdapter): name, id, rake and
- * hands, and the selection box when the row is selectable. No file has it (the mapper's ClubMemberItemBinding
- * neither): written from the adapter, which sets the model and listens to the box and the row.
+ * hands, and the selection box when the row is selectable. The adapter sets the model and listens to the box and
+ * the row.
  */
 public final class ClubMemberRowBinding extends ViewDataBinding {
     public final CheckBox checkBox;

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 
 /**
- * The custom toast's view before Android R: one text. No file of the first commit has it (nor a
- * mapper case naming it): written from its callers, the nickname and Google sign-in toasts.
+ * The custom toast's view before Android R: one text. No mapper case names it; the nickname and Google
+ * sign-in toasts use it.
  */
 class CounterTextBinding2(@JvmField val root: View, @JvmField val badgeView: TextView) {
     /** The count beside the text; the toasts pass none. */

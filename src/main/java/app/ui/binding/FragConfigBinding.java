@@ -14,7 +14,7 @@ import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import ui.config.ConfigViewModel;
 
 /**
- * The binding the mapper builds for frag_config (case 112; no file had it): the config view model's
+ * The binding the mapper builds for frag_config (case 112): the config view model's
  * values shown once bound: version in the title, endpoint, analytics key, seats and timer
  * coefficient in the inputs, auto-renew, notifications and sounds in the switches. The layout has
  * none of the base's buttons (nothing binds them).

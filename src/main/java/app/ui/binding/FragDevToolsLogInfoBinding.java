@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 
 /**
- * The developer tools' log-info page (frag_dev_tools_log_info, mapper case 115). No file had it: written from the
- * mapper's case; no variables, the page sets the log's text.
+ * The developer tools' log-info page (frag_dev_tools_log_info, mapper case 115): no variables, the page sets the
+ * log's text.
  */
 public final class FragDevToolsLogInfoBinding extends BindingUtils {
   public long mDirtyFlags = -1L;

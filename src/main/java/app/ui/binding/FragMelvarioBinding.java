@@ -15,7 +15,7 @@ import io.brivalia.client.R;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * The club management screen's binding ({@code frag_melvario}; the mapper's case names this class, no file had it):
+ * The club management screen's binding ({@code frag_melvario}; the mapper's case names this class):
  * the title shows the club's name, the first label its "ID: ..." line, the view model's flows observed as local
  * fields 0 and 1. Dirty bits: 1 name, 2 id label, 4 view model, 8 full rebind.
  */

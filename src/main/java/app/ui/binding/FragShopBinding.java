@@ -9,7 +9,7 @@ import app.shop.ShopViewModel;
 import io.brivalia.client.R;
 
 /**
- * The binding the mapper builds for frag_shop (written from the mapper's case): its text and
+ * The binding the mapper builds for frag_shop: its text and
  * image are looked up by id; the view model binds nothing into them.
  */
 public class FragShopBinding extends ShopBinding {

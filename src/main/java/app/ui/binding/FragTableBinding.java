@@ -26,9 +26,8 @@ import app.table.flow.BetParams;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * The table screen (frag_table, 2131558588), the class its mapper case names. No file of the first
- * commit has it: written as the generator shapes an impl, over a layout with only the views the
- * table fragment and its pieces bind or look up (the hero seat, the top-up panel and the side
+ * The table screen (frag_table, 2131558588), the class its mapper case names, shaped as the generator shapes an
+ * impl, over a layout with only the views the table fragment and its pieces bind or look up (the hero seat, the top-up panel and the side
  * pots panel, the chip rail and the board are included layouts; the action panel's fold, check, call and all-in buttons, the bet slider
  * and the seat's sit-out, sit-in and leave buttons are bound to the table model's offers; the other controls of the abstract binding are not in the layout and stay null).
  */

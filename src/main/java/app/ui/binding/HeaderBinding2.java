@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Base of the game data's locked-player row (list_item_game_data_locked_player), written from its
- * callers: the row binding passes its arguments through, the players' adapter inflates it.
+ * Base of the game data's locked-player row (list_item_game_data_locked_player): the row binding passes its
+ * arguments through, the players' adapter inflates it.
  */
 public abstract class HeaderBinding2 extends PlainBindingBase {
     public HeaderBinding2(Object bindingComponent, View root, int localFieldCount) {

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
- * A row of the club-in-league sheet (`layout_league_club_details_statistic_item`, mapper case 178; no file of the first
- * commit has it): the label and the value the sheet pushes; while enabled (the sheet's stats load) the value is hidden.
+ * A row of the club-in-league sheet (`layout_league_club_details_statistic_item`, mapper case 178): the label and the
+ * value the sheet pushes; while enabled (the sheet's stats load) the value is hidden.
  */
 class LayoutLeagueClubDetailsStatisticItemBindingImpl private constructor(component: DataBindingComponent?, root: View, b: Array<Any?>) :
     TextPairBinding2(component, root, b[1] as AppCompatTextView?, b[2] as TextView?) {

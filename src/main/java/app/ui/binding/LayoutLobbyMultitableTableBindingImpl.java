@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel;
 import io.brivalia.client.ui.jaldafen.TableLogoState;
 
-/** layout_lobby_multitable_table (mapper case 182; no file had the class): one open game's tab in the club lobby, the name its preview's logo gives. */
+/** layout_lobby_multitable_table (mapper case 182): one open game's tab in the club lobby, the name its preview's logo gives. */
 public final class LayoutLobbyMultitableTableBindingImpl extends TablePreviewBinding {
     public long dirtyFlags = -1L;
 

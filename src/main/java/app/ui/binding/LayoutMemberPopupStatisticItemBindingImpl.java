@@ -10,8 +10,7 @@ import app.poker.ui.ViewExtensions;
 
 /**
  * One total of a member or agent popup (layout_member_popup_statistic_item): its title and value, the value hidden
- * while checked (loading). No file of the first commit has it: the mapper names it and TextInputBinding's callers
- * set its three values.
+ * while checked (loading). The mapper names it and TextInputBinding's callers set its three values.
  */
 public final class LayoutMemberPopupStatisticItemBindingImpl extends TextInputBinding {
     public long dirtyFlags = -1L;

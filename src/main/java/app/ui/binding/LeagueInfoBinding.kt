@@ -180,8 +180,7 @@ class LeagueInfoBinding private constructor(
             secondaryButton.setEnabledWithAlpha(isEnabled)
             val view: View = leagueIdText
             // A new listener is built whenever the view model changes, capturing the leagueTitle read
-            // above: ClickAction's copy branch (app/poker/ui/ClickAction.kt waits in src/pending/java with
-            // the lobby's table rows its other branch serves): the id to the clipboard, then the message.
+            // above: ClickAction's copy branch: the id to the clipboard, then the message.
             val message = leagueTitle
             view.setOnClickListener { v ->
                 val text = leagueIdTextProvider.invoke() as String?

@@ -9,10 +9,9 @@ import app.poker.ui.ViewExtensions;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * One avatar of the avatar picker (list_item_avatar), the class its mapper case names. No file of
- * the first commit has it: written from its callers, which give it the avatar's address as the
- * title and its selection as the online flag: the image shows the address, the first badge the
- * selection.
+ * One avatar of the avatar picker (list_item_avatar), the class its mapper case names. Its callers
+ * give it the avatar's address as the title and its selection as the online flag: the image shows
+ * the address, the first badge the selection.
  */
 public final class ListItemAvatarBindingImpl extends AvatarBinding8 {
     public long mDirtyFlags = -1L;

@@ -12,7 +12,7 @@ import app.binding.BindingUtils;
 import app.poker.results.PlayerResult;
 
 /**
- * A player's row of a run-twice hand's page (list_item_hh_player_double_board, 2131558747), written from its callers:
+ * A player's row of a run-twice hand's page (list_item_hh_player_double_board, 2131558747):
  * the fields HhCardStackBinding binds, in its constructor's order; its four card stacks and two gaps are the six
  * observed includes.
  */

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Three-seat table layout (`rows_3`, the mapper's `table_layout_3`): per seat its seat (`stat`), bet (`chip`) and
- * dealer-overlay (`slot`) bindings, seat one first. Written from its readers, `TableLayoutInflateListener` and
+ * dealer-overlay (`slot`) bindings, seat one first. Its readers are `TableLayoutInflateListener` and
  * `PokerSeatTableBinding` (its names; the constructor takes them in name order, as the other rows bindings' bases).
  */
 public abstract class PlayerSeatBinding3 extends BindingUtils {

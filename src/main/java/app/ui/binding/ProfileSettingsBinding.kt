@@ -781,8 +781,7 @@ private constructor(
     if ((dirtyFlags and 0x600800L) != 0L) {
       // The listener is rebuilt whenever countMessage changes, so a click always passes the latest
       // message to the copy handler with id 0.
-      // ClickAction's copy branch (app/poker/ui/ClickAction.kt waits in src/pending/java with the
-      // lobby's table rows its other branch serves): the line's text to the clipboard, then the message.
+      // ClickAction's copy branch: the line's text to the clipboard, then the message.
       val message = countMessage
       this.countText.setOnClickListener { view ->
         val text = this.mTextProvider.invoke() as String?

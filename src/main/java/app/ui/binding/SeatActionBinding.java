@@ -8,7 +8,7 @@ import app.lobby3.ListItemTableViewModel;
 
 /**
  * Base of the eight-seat table row (pager_item_table_8): the card and the seat preview as child
- * bindings. Written from its implementation PagerItemTableBinding3 and the lobby's SeatsAdapter.
+ * bindings. Its implementation is PagerItemTableBinding3; the lobby's SeatsAdapter uses it.
  */
 public abstract class SeatActionBinding extends BindingUtils {
 

@@ -11,7 +11,7 @@ import app.binding.BindingUtils;
 import app.shop.ShopViewModel;
 
 /**
- * Binding of frag_shop as ShopFragment uses it (written from its callers): inflate, the
+ * Binding of frag_shop as ShopFragment uses it: inflate, the
  * view model variable and the root. The mapper builds FragShopBinding.
  */
 public abstract class ShopBinding extends BindingUtils {

@@ -7,7 +7,7 @@ import app.binding.BindingUtils
 import app.table.result.TableResultItem
 
 /**
- * One row of the tables host's results (layout_table_result_item, the mapper's case 234; no file had it): the
+ * One row of the tables host's results (layout_table_result_item, the mapper's case 234): the
  * player's name, buy-in, profit, and the stack they make.
  */
 class TableResultItemBinding(

@@ -833,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             else throw new IllegalArgumentException("The tag for table_chunk_hero_cards is invalid. Received: " + tag);
 
                         case 389:
-                            // The table page's sticker layer (written: no piece names its layout): nine stickers in slots 1 to 9.
+                            // The table page's sticker layer: nine stickers in slots 1 to 9.
                             if("layout/layout_table_stickers_0".equals(tag)) {
                                 Object[] b = BindingUtils.mapBindings(bindingComponent, view, 10, app.ui.binding.StickerAnimationBinding.INCLUDED_LAYOUTS, null);
                                 app.ui.binding.StickerAnimationBinding layer = new app.ui.binding.StickerAnimationBinding(bindingComponent, view,
@@ -847,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             } else throw new IllegalArgumentException("The tag for layout_table_stickers is invalid. Received: " + tag);
 
                         case 388:
-                            // The table page's animation layer (written: no piece names its layout): icon slots 1 to 27, cards 28 to 39.
+                            // The table page's animation layer: icon slots 1 to 27, cards 28 to 39.
                             if("layout/layout_table_animations_0".equals(tag)) {
                                 Object[] b = BindingUtils.mapBindings(bindingComponent, view, 40, app.ui.binding.ImageAnimationBinding.ITEM_LAYOUTS, null);
                                 app.ui.binding.DrawableImageBinding[] c = new app.ui.binding.DrawableImageBinding[12];
@@ -2590,8 +2590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for frag_host is invalid. Received: " + tag);
             case 121:
-                // The piece names FragJoinClubBinding, which no file has: FormBinding is
-                // frag_join_club's binding (BaseLoginBinding with the join view model).
+                // FormBinding is frag_join_club's binding (BaseLoginBinding with the join view model).
                 if ("layout/frag_join_club_0".equals(tag)) {
                     return new FormBinding(bindingComponent, view);
                 }
@@ -2701,8 +2700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for email_configuration_dlg is invalid. Received: " + tag);
             case 111:
-                // The piece names FragMelvarioTransactionsBinding, which no file has: the tab's binding is
-                // MelvaRioTransactionsBinding (ShimmerListBinding with the transactions view model).
+                // The tab's binding is MelvaRioTransactionsBinding (ShimmerListBinding with the transactions view model).
                 if ("layout/frag_melvario_transactions_0".equals(tag)) {
                     return new app.ui.binding.MelvaRioTransactionsBinding(bindingComponent, view);
                 }
@@ -2753,7 +2751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for frag_melvario_members is invalid. Received: " + tag);
             case 141:
-                // No binding class of its own (GameDataPlayersSkeletonBinding is in no file): the skeleton binds nothing.
+                // No binding class of its own: the skeleton binds nothing.
                 if ("layout/game_data_players_skeleton_0".equals(tag)) {
                     return new app.ui.binding.SimpleListItemBinding(bindingComponent, view, 0);
                 }
@@ -2767,7 +2765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 116:
                 if ("layout/frag_dev_tools_logging_0".equals(tag)) {
                     // Index 0 is the root ConstraintLayout, 1 and 2 are texts, 3 is the toolbar and 4 is the list.
-                    // The piece's FragDevToolsLoggingBinding is the first commit's LogEntryBinding5 (the same five views).
+                    // Its binding is LogEntryBinding5 (the same five views).
                     Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, app.ui.binding.LogEntryBinding5.sparseIntArray);
                     app.ui.binding.LogEntryBinding5 binding = new app.ui.binding.LogEntryBinding5(bindingComponent, view, (RecyclerView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[3]);
                     binding.dirtyFlags = -1L;
@@ -2844,7 +2842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for frag_lobby is invalid. Received: " + tag);
             case 125:
-                // The piece names FragMainBinding, which no file has: HomeBannerBinding is frag_main's PagerBinding.
+                // HomeBannerBinding is frag_main's PagerBinding.
                 if ("layout/frag_main_0".equals(tag)) {
                     return new app.ui.binding.HomeBannerBinding(bindingComponent, view);
                 }
