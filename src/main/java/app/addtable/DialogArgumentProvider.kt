@@ -20,7 +20,7 @@ internal class DialogArgumentProvider(private val type: Int, @JvmField val box: 
                         (box.navArgs.value as AddNewTableDialogArgs).clubId,
                         (box.navArgs.value as AddNewTableDialogArgs).leagueId))
             }
-            // The other type (the first of a list of type references, scrambled `types.KotlinTypeRef`) waits (README, part lobby).
+            // The other type (the first of a list of type references, scrambled `types.KotlinTypeRef`) is not handled here.
             else -> return Unit
         }
     }

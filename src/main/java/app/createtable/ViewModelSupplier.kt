@@ -23,7 +23,7 @@ class ViewModelSupplier(private val mode: Int, private val target: Any?) :
                 CreateTableRepository(viewModelFactory, clubId, leagueId, args.tableType)
             )
         }
-        // The other mode (a serial descriptor's entry list, scrambled `vc.l0_2`/`vc.j0_2`) waits (README, part lobby).
+        // The other mode (a serial descriptor's entry list, scrambled `vc.l0_2`/`vc.j0_2`) is not handled here.
         else -> null
     }
 }

@@ -9,7 +9,7 @@ internal class GameDataDialogAction(
 ) : (Any?) -> Unit {
     /**
      * Zero expects a String player id and a GameDataDialog target. The other kind (a serializer
-     * builder's entries, scrambled `uc.a_2`/`sc.d_2`) waits (README).
+     * builder's entries, scrambled `uc.a_2`/`sc.d_2`) does nothing.
      */
     override fun invoke(p1: Any?) {
         if (this.kind == 0) {

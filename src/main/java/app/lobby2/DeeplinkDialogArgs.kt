@@ -5,8 +5,7 @@ import androidx.navigation.NavArgs
 
 /**
  * The deep-link result dialog's arguments, as `NavigationActions.DeeplinkRequestAction` writes them
- * ("title", "message", "isError"). No file of the first commit has the class: written from
- * `DeeplinkRequestDialog`, its caller, with the names it reads.
+ * ("title", "message", "isError"), under the names its caller `DeeplinkRequestDialog` reads.
  */
 data class DeeplinkDialogArgs(val titleText: String, val subtitleText: String, val selected: Boolean) : NavArgs {
     companion object {

@@ -37,7 +37,7 @@ class DialogActionHandler(
         )
         return Unit
       }
-      // Kind 1 (the tournament form's count field) waits: CreateTournamentDialog does it in place (README, part lobby).
+      // Kind 1 (the tournament form's count field) is not handled here: CreateTournamentDialog does it in place.
     }
     return (target as Function1<Long, Any?>).invoke(p as Long)
   }

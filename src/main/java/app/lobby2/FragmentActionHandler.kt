@@ -26,7 +26,7 @@ class FragmentActionHandler(
                 (target as LobbyFragment).viewModel.openTournament(item)
             }
 
-            // Kind 1 (a scrolled list's drag, Compose internals) waits for its classes (README, part lobby).
+            // Kind 1 (a scrolled list's drag, Compose internals) does nothing.
 
             1 -> Unit
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * A view-model job the lobby launches as a coroutine body; its subclasses do their work in [run].
- * Written from its subclasses (ClearUserMessagesJob, ClearUserMessagesByIdJob) and their launchers.
+ * Its subclasses: ClearUserMessagesJob, ClearUserMessagesByIdJob.
  */
 abstract class Job<T> : suspend (CoroutineScope) -> T {
     abstract suspend fun run(): T

@@ -11,8 +11,7 @@ class LobbyFragmentLambda(val kind: Int, val target: Any) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         // argsLazy is read at call time, and its value must be LobbyArgs or the cast throws.
         0 -> { val f = target as LobbyFragment; ProviderViewModelFactory(LobbyViewModelProvider(f.lobbyViewModelFactoryProvider, (f.argsLazy.value as LobbyArgs).isEmbedded)) }
-        // Kind 1 (scrambled Compose, an app.lobby.PositionHolder no file has) waits with the whole file in
-        // src/pending/java (README, part table).
+        // Kind 1 (scrambled Compose) is not handled here.
         else -> { val v = target as LottieAnimationView; v.playAnimation() }
     }
 }

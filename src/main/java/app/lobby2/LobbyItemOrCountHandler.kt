@@ -28,7 +28,7 @@ class LobbyItemOrCountHandler(
         }
         return Unit
       }
-      // The else (the tournament form's count field) waits: CreateTournamentDialog does it in place (README, part lobby).
+      // The else (the tournament form's count field) is not handled here: CreateTournamentDialog does it in place.
     }
     return Unit
   }

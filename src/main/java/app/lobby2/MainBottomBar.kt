@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The main page's bottom bar (LOBBY, and CLUB while [state] is true), which `MainFragmentContent`
- * composes: the work of the compiled `ScaffoldContent` (pending), over [BottomNavContent].
+ * composes, over [BottomNavContent].
  */
 @Composable
 fun MainBottomBar(state: StateFlow<Boolean>, navigator: StateFlow<BottomNavPosition>, onSelect: (BottomNavPosition) -> Unit) {

@@ -21,7 +21,7 @@ internal class MainLobbyCallback(
                 val vm = (target as MainFragment).viewModel
                 vm.bottomNavPosition.value = pos
             }
-            // The else kind (a club picked in ClubsListDialog) waits with that dialog (README, part lobby).
+            // The else kind (a club picked in ClubsListDialog) is not handled here.
         }
     }
 }

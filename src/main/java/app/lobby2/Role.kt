@@ -2,7 +2,7 @@ package app.lobby2
 
 import auth.AuthState
 
-/** The signed-in role `MainViewModel.areaState` tells apart (written from that caller). */
+/** The signed-in role `MainViewModel.areaState` tells apart. */
 enum class Role { USER, ADMIN, GUEST }
 
 /**

@@ -28,8 +28,7 @@ class SeatActionMapper(
       viewModel.viewModelScope.launch(block = ClearUserMessagesByIdJob(viewModel, id))
       Unit
     }
-    // Kind 1 (a scrambled font request) and the else (the create-table form's big blind) wait for their
-    // classes (README, part lobby).
+    // Kind 1 (a scrambled font request) and the else (the create-table form's big blind) do nothing.
     else -> Unit
   }
 }

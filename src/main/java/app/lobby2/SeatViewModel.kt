@@ -452,7 +452,7 @@ class SeatViewModel(
         val defaultSeatConfig = CardStackParams(2, false, CardOwner.PLAYER)
     }
 
-    /** The case numbers `actionText`'s compiled switch (`ActionTextCombiner`) reads for each status: its labels' order. */
+    /** The case numbers `actionText`'s switch (`ActionTextCombiner`) reads for each status: its labels' order. */
     object SeatStatusMapping {
         @JvmField
         val `$SwitchMap$com$gazeborpc$gazebo$tables$poker$SeatStatus` = IntArray(SeatStatus.entries.size).also { cases ->

@@ -1,7 +1,7 @@
 package app.lobby2
 
 /**
- * The kind of table area the main page shows (written from `MainViewModel.areaState`, the only
+ * The kind of table area the main page shows (`MainViewModel.areaState` is its only
  * caller). `AreaRepo.tableAreaId` yields a club's or league's `TableAreaId`, which is the
  * Universal kind: the one for which the CLUB tab opens. The other kinds are the caller's; nothing
  * produces them.

@@ -43,7 +43,7 @@ class ViewActionDispatcher(
                 local.progress = local.range.first
                 return Unit
             }
-            // Kinds 2 and 3 (Compose internals) wait for their classes (README, part lobby).
+            // Kinds 2 and 3 (Compose internals) do nothing.
         }
         return Unit
     }

@@ -10,7 +10,7 @@ import app.host.BottomItemData
 import io.brivalia.client.ui.host.HostNavPosition
 
 /**
- * A bottom-bar tab's icon (app/host/HostTabBarComposable is its compiled body): the MAIN tab's
+ * A bottom-bar tab's icon: the MAIN tab's
  * icon is drawn at 40 x 38, the others at their own size.
  */
 @Composable

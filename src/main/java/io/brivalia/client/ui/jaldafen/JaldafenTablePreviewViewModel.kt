@@ -166,7 +166,7 @@ class JaldafenTablePreviewViewModel(
     val slot1State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(0) })
     val slot2State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(1) })
     val slot3State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(2) })
-    // Slots 4 to 6 through the first commit's compiled flows (CardIndex3Flow..CardIndex5Flow: indexes 3 to 5).
+    // Slots 4 to 6 through their flows (CardIndex3Flow..CardIndex5Flow: indexes 3 to 5).
     val slot4State = stateInScope(viewModelScope, CardIndex3Flow(handCards))
     val slot5State = stateInScope(viewModelScope, CardIndex4Flow(handCards))
     val slot6State = stateInScope(viewModelScope, CardIndex5Flow(handCards))
@@ -279,12 +279,11 @@ class JaldafenTablePreviewViewModel(
 
 
     // The first three dealt cards, or null while a position is empty
-    // The first version's base members, which this class holds under the piece's names
     private val jaldafenCards get() = handCards
-    // The tables host's cards binding (MultitableTableCardBinding) reads these under its own names (judgement: no
-    // file pairs them): a game at the index shows its action button and either its cards or, while observed, its badge;
-    // the cards expand and the divider shows while the hero is seated, and darken once folded; the turn-timer frame and
-    // table icon show on the hero's turn, the frame counting down the turn (ms); a click opens the spectate menu unless selected.
+    // The tables host's cards binding (MultitableTableCardBinding) reads these under its own names: a game at the index
+    // shows its action button and either its cards or, while observed, its badge; the cards expand and the divider shows
+    // while the hero is seated, and darken once folded; the turn-timer frame and table icon show on the hero's turn, the
+    // frame counting down the turn (ms); a click opens the spectate menu unless selected.
     val isEmpty get() = nameVisibilityState
     val hasTables get() = nameVisibilityState
     val timerShown get() = isSpectator

@@ -31,7 +31,7 @@ class ClubsAdapter(
                 // the previous item's callbacks.
                 setListener(item)
                 nameView.setOnClickListener(ClubItemClickListener(this@ClubsAdapter, item))
-                // The first commit names kind 1 here, the tournament form's; the adapter's kind is the last.
+                // Kind 2, the adapter's (kind 1 is the tournament form's).
                 statusIcon.setOnClickListener(SwitchClickListener(2, this@ClubsAdapter))
                 crownIcon.setOnClickListener { host(item) }
                 // Forces bindings to apply now so the row is measured with current data before
