@@ -31,10 +31,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
- * The profile page's view model (the host pager's PROFILE page). No file of the first commit has
- * it: written from its callers, `PersonalDataFragment`, the profile bindings and
- * `SupportEmailLauncher`, with the members they call. Its constructor is the one its first-commit
- * factory `PersonalDataViewModelFactory` calls; the members use five of the arguments.
+ * The profile page's view model (the host pager's PROFILE page). Its callers are
+ * `PersonalDataFragment`, the profile bindings and `SupportEmailLauncher`. Its constructor is the one
+ * its factory `PersonalDataViewModelFactory` calls; the members use five of the arguments.
  */
 class PersonalDataViewModel(
     personalDataRepo: PersonalDataRepo,

@@ -11,8 +11,8 @@ import io.brivalia.client.R;
 import melvario.managers.ManagerListItem;
 
 /**
- * The managers list's filter header ({@code list_item_managers_filter_type}; the mapper's case names this class, no
- * file had it): the label shows how many managers the list holds, the button opens the filter.
+ * The managers list's filter header ({@code list_item_managers_filter_type}; the mapper's case names this class):
+ * the label shows how many managers the list holds, the button opens the filter.
  */
 public final class ManagersFilterTypeBinding extends ButtonRowBinding2 {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();

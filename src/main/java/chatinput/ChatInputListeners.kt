@@ -6,7 +6,7 @@ import android.widget.TextView
 import io.brivalia.client.ui.table.chat.ChatInputDialogFragment
 
 /**
- * The chat dialog's listeners (written from their caller, ChatInputDialogFragment): the attach
+ * The chat dialog's listeners (set by ChatInputDialogFragment): the attach
  * button opens or closes the same-seat players list, whose pick flips it back; the keyboard's
  * action sends the draft as the send button does.
  */

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 
 /**
- * The counter sheet of the tables host (written from its callers: CounterDialog, its binding MelvaRioMembersBinding and
+ * The counter sheet of the tables host (read by CounterDialog, its binding MelvaRioMembersBinding and
  * the pieces in counter; the cashier's CashierViewModel is the same shape). The club's members with their chips; the
  * typed amount ([memberSearchQuery]) is sent out to the checked members or claimed back from them.
  */

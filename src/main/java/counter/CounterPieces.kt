@@ -12,7 +12,7 @@ import app.repo.WalletRepository
 import auth.AuthService
 import io.brivalia.client.ui.counter.CounterDialog
 
-/** The counter's pieces that no file has, written from their callers (CounterDialog, CounterAdapter). */
+/** The counter's pieces (CounterDialog and CounterAdapter use them). */
 class CounterItemRenderer : DiffUtil.ItemCallback<MemberListItem.MemberItem>() {
     override fun areItemsTheSame(oldItem: MemberListItem.MemberItem, newItem: MemberListItem.MemberItem) = oldItem.id == newItem.id
     override fun areContentsTheSame(oldItem: MemberListItem.MemberItem, newItem: MemberListItem.MemberItem) = oldItem == newItem

@@ -201,7 +201,7 @@ object ClientBindings {
         dashboard.DashboardViewModelProvider.Factory::class.java to { construct(dashboard.DashboardViewModelFactoryImpl::class.java) },
         // The lobby repository's factory (the dashboard's dependencies hand it on), over the graph's connection, lobby, clock and scope.
         app.repo.LobbyRepoFactory::class.java to { RpcServiceFactory(get(), Provider { get<RpcService>() }).let { rpc -> app.repo.LobbyRepoFactory(rpc, Provider { get() }, app.shareable.GameServiceFactory(rpc, app.di2.ScopeModule(app.di2.ScopeModule.Scopes(get())), Provider { get<TimeProvider>() }), Provider { get() }, Provider { get() }) } },
-        // The game data sheet's view-model maker (its arguments from the sheet's; StatFactoryImpl waits with its holder CallDispatcher).
+        // The game data sheet's view-model maker (its arguments from the sheet's).
         app.stats3.StatFactoryHolder.StatFactory::class.java to { app.stats3.StatFactoryHolder.StatFactory { clubId, gameId, isTournament, type -> app.gamedata.GameDataDialogViewModel(clubId, gameId, isTournament, type, get(), get(), get(), get()) } },
         // The league clubs sheet's view-model maker (ClubsViewModelCreator over ClubsViewModelDependencies; its league from the sheet's arguments).
         league.clubs.ClubsViewModelHolder.ViewModelCreator::class.java to { league.clubs.ClubsViewModelCreator(league.clubs.ClubsViewModelDependencies(Provider { get<app.repo.LeagueRepo>() }, Provider { get<ResourceLookup>() }, Provider { get<MelvarioRepo>() })) },

@@ -7,7 +7,7 @@ import app.viewmodel.CommonViewModel;
  */
 public final class AddTableViewModel extends CommonViewModel {
 
-    // Written from its caller (AddTableResultListener): a table picked in the sheet's lobby was handed on, so the sheet closes.
+    // Called by AddTableResultListener: a table picked in the sheet's lobby was handed on, so the sheet closes.
     public final void onAddTableResult() {
         navigateBack();
     }

@@ -3,7 +3,7 @@ package extensions
 import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel.ProgressState
 import io.brivalia.client.ui.widget.RectangleProgressBar
 
-// The table preview's turn-timer frame by its progress state (written from MultitableTableCardBinding, no file has them).
+// The table preview's turn-timer frame by its progress state (for MultitableTableCardBinding).
 
 /** White while normal, grey while darkened, amber while highlighted. */
 fun bindProgressColorToProgressState(bar: RectangleProgressBar, state: ProgressState?) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 
 /**
  * Shows or hides the window's bars of the given WindowInsets types (nickname entry: false, 3, the
- * status and navigation bars). No file of the first commit has it: written from its callers.
+ * status and navigation bars).
  */
 fun Fragment.configureToolbar(visible: Boolean, types: Int) {
     val window = requireActivity().window

@@ -3,8 +3,7 @@ package app.adapters;
 import android.view.View;
 
 /**
- * Binding adapters the first commit calls and does not hold; written from their callers (the welcome
- * screen's binding marks its second button as highlighted).
+ * Binding adapters: the welcome screen's binding marks its second button as highlighted.
  */
 public final class ViewAdapters {
     private ViewAdapters() {

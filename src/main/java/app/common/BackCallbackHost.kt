@@ -1,8 +1,8 @@
 package app.common
 
 /**
- * A screen with an optional back callback, as `ShopFragmentFunction`'s second kind runs it (no file had it;
- * written from that caller with only the member it reads).
+ * A screen with an optional back callback, as `ShopFragmentFunction`'s second kind runs it (the one member that
+ * caller reads).
  */
 interface BackCallbackHost {
     val onBack: (() -> Unit)?

@@ -8,7 +8,7 @@ import io.brivalia.client.R
 import melvario.managers.ItemListAdapter
 
 /**
- * The managers list's filter header row maker (written from `ItemListAdapter`, which registers it as kind 1 for
+ * The managers list's filter header row maker (`ItemListAdapter` registers it as kind 1 for
  * itself): inflates `list_item_managers_filter_type`.
  */
 class HeaderFilterClickHandler(val id: Int, val adapter: ItemListAdapter) : (ViewGroup) -> ItemListAdapter.FilterViewHolder {

@@ -4,8 +4,8 @@ import app.poker.ui.ErrorHandler
 import errors.asCoroutineHandler
 
 /**
- * A coroutine's uncaught failure goes to the screen's [ErrorHandler]. Written from its callers
- * (chat input, top-up, user info, notes, members, credit chips), which launch with it: the handler of
+ * A coroutine's uncaught failure goes to the screen's [ErrorHandler]. Its callers
+ * (chat input, top-up, user info, notes, members, credit chips) launch with it: the handler of
  * `errors.asCoroutineHandler`, which the start chain's callers use.
  */
 fun exceptionHandler(errorHandler: ErrorHandler) = errorHandler.asCoroutineHandler()

@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar
 import io.brivalia.client.ui.util.Toast
 
 /**
- * Written from FragmentExtensions' calls, which the first commit lacks: lifecycle start/stop hooks,
+ * What FragmentExtensions calls: lifecycle start/stop hooks,
  * the toast a fragment shows for its view model, and the enable/disable of a screen's views.
  */
 object LifecycleActions {
@@ -36,7 +36,7 @@ fun Toast.doIfNotVisible(isVisible: Boolean, action: (Toast) -> Unit) {
     if (!isVisible) action(this)
 }
 
-/** A short snackbar on the fragment's view (written from its callers: join club's error, the copied user id). */
+/** A short snackbar on the fragment's view (join club's error, the copied user id). */
 fun Fragment.showSnackbar(message: String) {
     Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT).show()
 }

@@ -4,8 +4,8 @@ import com.google.android.material.R
 import com.google.android.material.textfield.TextInputLayout
 
 /**
- * Written from its callers (the restore-password, nickname and e-mail forms), which the first
- * commit lacks: the form fields' floating hint in the caption style.
+ * The form fields' floating hint in the caption style (the restore-password, nickname and e-mail
+ * forms).
  */
 fun TextInputLayout.applyHintAppearance() {
     setHintTextAppearance(R.style.TextAppearance_MaterialComponents_Caption)

@@ -3,7 +3,7 @@ package app.extensions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
-/** Written from its callers (dev tools' log filter, the e-mail forms' submit state). */
+/** Its callers: dev tools' log filter, the e-mail forms' submit state. */
 object LiveDataUtils {
     /**
      * The latest values of both sources put together by [combiner], from the time both hold a

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 
 /**
  * The view model of [viewModelClass] kept in [owner]'s store under [key]; [create] builds it the
- * first time. Written from its callers (lobby rows and previews, table seats): one key, one instance.
+ * first time. Its callers (lobby rows and previews, table seats): one key, one instance.
  */
 fun <T : ViewModel> provideViewModel(
     viewModelClass: KClass<T>,

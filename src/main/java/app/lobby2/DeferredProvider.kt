@@ -34,7 +34,7 @@ class DeferredProvider(val parameterIndex: Int, val parameter: Any?) : () -> Any
                 viewModel.tournamentResBus.tournamentEventStreams.accept(viewModel.tournamentHelper.lobbyEventStreams)
                 return Unit
             }
-            // Kind 2 (the nickname sheet's factory) waits: that sheet holds it under another name.
+            // Kind 2 (the nickname sheet's factory) has no branch here: that sheet holds it under another name.
             else -> {
                 // Every other index builds a kotlin.Unit object descriptor that carries the
                 // serializer's annotations. Reading the internal _annotations needs the file-level

@@ -22,14 +22,14 @@ class FragmentThunk(
                 val adapterVariant: Int = 2
                 return factory.provideViewModel(adapterVariant).create(JaldafenTablePreviewViewModel::class.java)
             }
-            // Kind 1 (the league clubs dialog's factory, through TooltipAnimationAction) waits with MainFragment.
+            // Kind 1 (the league clubs dialog's factory, through TooltipAnimationAction) is not handled here.
             2 -> {
                 val fragment: TableFragment = target as TableFragment
                 // Hides the tournament helper by clearing its shown flag.
                 fragment.viewModel.tournamentHelper.isShown.value = false
                 return Unit
             }
-            // The else (the nickname screen's factory) waits: that screen builds it in place under other names.
+            // The else (the nickname screen's factory) is not handled here: that screen builds it in place under other names.
         }
         return Unit
     }

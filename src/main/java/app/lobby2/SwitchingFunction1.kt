@@ -14,7 +14,7 @@ class SwitchingFunction1(
     override fun invoke(value: Any): Any {
         return when (kind) {
             // Kinds 0 (the main page's title on an animation's end, MainFragment's private binding) and 1 (the clubs
-            // filter, over text.StringUtils) are not handled here.
+            // filter, over text.StringUtils) have no branch here.
             else -> {
                 val animator = value as Animator
                 val onEnd = payload as AnimationEndAction

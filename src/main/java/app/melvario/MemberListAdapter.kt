@@ -21,10 +21,9 @@ internal class MemberListAdapter constructor(
 ) : GenericListAdapter<ClubMembersItem>(MembersDiffCallback()) {
 
     // Each predicate is registered with its holder factory; the order of these five calls is the
-    // order in which view types are added. The filter, search and member rows are the first
-    // commit's factories (`ConfigFragmentAction`, `AvatarDialogActions`, `AvatarEventHandler`
-    // kinds; `PrizeItemMapper` kind 1 is `isClubMember`); `RateTableLambda` kind 2 waits with its
-    // other kinds' screens (part table): its kind stands here as a lambda.
+    // order in which view types are added. The filter, search and member rows are the factories
+    // (`ConfigFragmentAction`, `AvatarDialogActions`, `AvatarEventHandler` kinds; `PrizeItemMapper`
+    // kind 1 is `isClubMember`); `RateTableLambda` kind 2 stands here as a lambda.
     init {
         addViewType(MemberFilterLambda(2) as (ClubMembersItem) -> Boolean, ConfigFragmentAction(1, this) as (ViewGroup) -> ViewHolder<ClubMembersItem>)
         addViewType(IsSearchItemPredicate(), AvatarDialogActions(1, this) as (ViewGroup) -> ViewHolder<ClubMembersItem>)

@@ -157,7 +157,7 @@ class UserInfoViewModel(
         isStatsLoading = statsState.loadingFlow().toState(viewModelScope, true)
         val stats = statsState.dataFlow().toState(viewModelScope, null)
         // Missing stats show an em dash for VPIP and PFR and "0" for the hand count; VPIP and PFR as percentages
-        // (PfrFlow formats vpip, HandsFlow pfr, StringSourceFlow the hands: the first commit's names).
+        // (PfrFlow formats vpip, HandsFlow pfr, StringSourceFlow the hands).
         vpipText = PfrFlow(stats).toState(viewModelScope, "\u2014")
         pfrText = HandsFlow(stats).toState(viewModelScope, "\u2014")
         handsCountText = StringSourceFlow(stats).toState(viewModelScope, "0")

@@ -69,7 +69,7 @@ class ChatRepo(
 
     /**
      * A seat's chat bubble (`SeatViewModel.chatMessages`): the latest of [playerId]'s lines in [address]'s chat, none
-     * while the seat is [active] (the compiled body is `SeatFlatMapLatestFunction`) or without an address.
+     * while the seat is [active] (through `SeatFlatMapLatestFunction`) or without an address.
      */
     fun getChatMessages(playerId: String?, address: AbstractGameAddress?, active: Boolean): Flow<TableMessage2?> =
         if (address == null) emptyFlow()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 /**
- * The follow list's source (no file had it; written from the view model's call): the users [userId] follows, or
+ * The follow list's source (the view model calls it): the users [userId] follows, or
  * its followers, as the relations service lists them, the list items kept by [FollowInfoFlowFilter].
  */
 @Suppress("UNCHECKED_CAST")

@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Whether the hero is active in a tournament game: a hand runs at its table, the hero's game has no result yet and
- * its participation names the table. Written from its caller (the table's tournament model's `combine`; the arity
- * and the call's `null` continuation).
+ * its participation names the table. Its caller is the table's tournament model's `combine` (the arity and the
+ * call's `null` continuation).
  */
 class GameActivityCombiner(arity: Int, continuation: Continuation<*>?) :
     suspend (Boolean, Pair<HeroParticipationState?, TournamentAddress>, TableAddress?) -> Boolean {

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
 
 /**
- * The tournament games' streams that the table's tournament model reads (`TournamentRepo.gameRepository`; no file has
- * it): the hero's participation per game (`gameStates`, the tournament's `heroParticipation`) and the state of the
+ * The tournament games' streams that the table's tournament model reads (`TournamentRepo.gameRepository`): the
+ * hero's participation per game (`gameStates`, the tournament's `heroParticipation`) and the state of the
  * table the hero plays at (`tableStates.observeTableState`, as `TableRepo.observeGameState` follows it).
  */
 @OptIn(ExperimentalCoroutinesApi::class)

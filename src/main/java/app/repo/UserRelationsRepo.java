@@ -21,7 +21,7 @@ public final class UserRelationsRepo {
     }
 
     public final Flow<List<AbstractRelation>> observeUserRelations(List<String> participants) {
-        // Subscribed again when the session closes (the first commit's createNewFlow(0L, null, block, 15): pollingFlow's defaults).
+        // Subscribed again when the session closes.
         return PollingFlowKt.pollingFlow(3000L, null, continuation -> userRelationsService.observeUserRelations(participants));
     }
 }

@@ -2,7 +2,7 @@ package app.stats2
 
 /**
  * The failures of the HTTP stats API (`StatsApi`): a transport failure, or a status other than 200
- * with the message the error body gives. Written from StatsApi's uses; no file had it.
+ * with the message the error body gives.
  */
 sealed class ApiError(message: String?, cause: Throwable? = null) : Exception(message, cause) {
     class NetworkError(cause: Throwable) : ApiError(cause.message, cause)

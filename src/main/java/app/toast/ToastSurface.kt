@@ -5,11 +5,10 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 
 /**
- * The app's Compose theme around a screen's or a card's content. The first commit calls it under
- * several names (ToastSurface, ScreenContainer, AppTheme), always as
- * `(null, false, false, false, false, false) { ... }`, and holds it under none: it is written here
- * once from those calls. The first argument is the colours to use (the Material defaults when
- * null); the five flags are false at every call and change nothing here.
+ * The app's Compose theme around a screen's or a card's content. Its callers use it under several
+ * names (ToastSurface, ScreenContainer, AppTheme), always as
+ * `(null, false, false, false, false, false) { ... }`. The first argument is the colours to use (the
+ * Material defaults when null); the five flags are false at every call and change nothing here.
  */
 @Composable
 fun ToastSurface(

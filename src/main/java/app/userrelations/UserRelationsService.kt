@@ -28,7 +28,7 @@ open class UserRelationsService(rpc: RpcClient, proxyString: String) : RpcServic
 
     /**
      * The users [userId] follows ([follows]) or who follow [userId], one [UserRelationParticipant] a user with its
-     * relation to the hero. No file named the call: its name is the registry's for the two directions
+     * relation to the hero. The call's name is the registry's for the two directions
      * (`FollowsUsers`, `FollowedByUsers`).
      */
     internal fun observeFollowList(userId: String, follows: Boolean): Flow<List<AbstractListItem?>> = flow {

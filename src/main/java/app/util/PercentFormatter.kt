@@ -1,7 +1,7 @@
 package app.util
 
 /**
- * Writes a number followed by its sign or suffix, as in "45%" or "2nd" (written from its callers:
+ * Writes a number followed by its sign or suffix, as in "45%" or "2nd" (its callers:
  * the stats collectors and the ordinal suffixes of NumericUtils).
  */
 object PercentFormatter {

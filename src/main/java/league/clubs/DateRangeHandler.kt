@@ -58,7 +58,7 @@ class DateRangeHandler(private val kind: Int, private val owner: Any) : (Any) ->
             1 -> {
                 (owner as LottieAnimationView).setVisibility(View.INVISIBLE)
             }
-            // The other kind (Compose's snapshot observer recording a read, scrambled `W.w_2`) waits with its Compose screen.
+            // The other kind (Compose's snapshot observer recording a read, scrambled `W.w_2`) is not handled here.
         }
     }
 }

@@ -26,8 +26,8 @@ import rpc.KeyedMap
 import kotlin.reflect.KClass
 
 /**
- * The written repositories' subscriptions that the club screens and the table's seats read: each is subscribed again
- * (after its backoff) when its session closes, as the first commit's retried forms are.
+ * The repositories' subscriptions that the club screens and the table's seats read: each is subscribed again
+ * (after its backoff) when its session closes.
  */
 // Under Robolectric: the backoff's kotlin.random.Random reads android.os.Build (MelvarioRepoRoleTest says why).
 @RunWith(RobolectricTestRunner::class)

@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The table messages' store as the injector builds it (the Room database of the first commit's
- * factory under UserInfoRepo): a fresh message is stored and shows as a bubble once; a stale one never.
+ * The table messages' store as the injector builds it (the Room database of its factory under
+ * UserInfoRepo): a fresh message is stored and shows as a bubble once; a stale one never.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

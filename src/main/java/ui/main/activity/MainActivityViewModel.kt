@@ -301,7 +301,7 @@ class MainActivityViewModel(
         }
     }
 
-    // The first commit gives these two buttons no behaviour of their own.
+    // These two buttons have no behaviour of their own.
     fun hamburgerButtonClick() {
     }
 

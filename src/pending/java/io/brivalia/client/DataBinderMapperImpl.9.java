@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
 
                         // Cases 370 to 377 but 372 (table_layout_2/3/5/6/7/8/9) stand in DataBinderMapperImpl.java; their
                         // back-links below wait: no binding has the childN fields, and a linked child's executePendingBindings
-                        // hands the call back to the executing parent (see README, table part).
+                        // hands the call back to the executing parent.
                                 // Each included child binding gets a back-link to this binding, so
                                 // the child's changes reach the parent. The null checks cover
                                 // child fields the layout did not provide.

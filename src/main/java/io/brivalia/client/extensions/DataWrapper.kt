@@ -1,6 +1,6 @@
 package io.brivalia.client.extensions
 
-/** A source's loaded value (`app.invite.CombineLatestLambda`'s combine kind waits until both sides are `Data` and reads `value`); no file had it, written from that caller. */
+/** A source's loaded value (`app.invite.CombineLatestLambda`'s combine kind waits until both sides are `Data` and reads `value`). */
 sealed class DataWrapper {
     class Data<T>(val value: T) : DataWrapper()
 }

@@ -366,7 +366,7 @@ class KtorWebsocketService(
                 withContext(
                     CoroutineName("Call: $rpcMethod"),
                 ) {
-                    // The first commit's call block: up to three tries, each on the current session (the
+                    // The call block: up to three tries, each on the current session (the
                     // sign-in checked each time) with a new id; a server fault is thrown, any other failure,
                     // a refused sign-in too, is logged and null.
                     @Suppress("UNCHECKED_CAST")

@@ -12,8 +12,8 @@ import app.ui.binding.FragDevToolsLogInfoBinding
 import io.brivalia.client.R
 
 /**
- * One log's details, opened from a row of the logging page (`DevToolsLogInfoFragmentDirections`). No file had it:
- * written from its arguments and mapper case 115; it shows the entry's fields that are set, one a line.
+ * One log's details, opened from a row of the logging page (`DevToolsLogInfoFragmentDirections`): it
+ * shows the entry's fields that are set, one a line.
  */
 class DevToolsLogInfoFragment : Fragment() {
 

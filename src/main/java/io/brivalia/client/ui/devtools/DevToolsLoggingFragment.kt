@@ -30,10 +30,10 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
 /**
- * The developer tools' logging page: the stored logs at the chosen level and up, newest at the bottom. No file had it:
- * written from its callers (`injectDevToolsLoggingFragment`, the level listener, the list's scroll handlers, mapper case
- * 116); the developer tools' Logging button opens it, a row opens its log-info page. The toolbar's share item saves the
- * stored logs to a file (`shareLogs`, which had no caller) and sends it on (`ShareLogFileHandler`).
+ * The developer tools' logging page: the stored logs at the chosen level and up, newest at the bottom.
+ * Its callers: `injectDevToolsLoggingFragment`, the level listener, the list's scroll handlers, mapper case
+ * 116; the developer tools' Logging button opens it, a row opens its log-info page. The toolbar's share item saves the
+ * stored logs to a file (`shareLogs`) and sends it on (`ShareLogFileHandler`).
  */
 class DevToolsLoggingFragment : Fragment() {
 

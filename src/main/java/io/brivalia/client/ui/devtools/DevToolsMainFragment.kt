@@ -13,8 +13,8 @@ import javax.inject.Inject
 
 /**
  * The developer tools' entry screen, which the volume-up/volume-down gesture opens for a signed-in
- * user (`action_global_devTools`). No file had it: written from its callers (`injectDevToolsMainFragment`,
- * `app.repo.ServiceProvider`'s read of [viewModelFactory]) on its layout `frag_dev_tools_main`; its config,
+ * user (`action_global_devTools`). Its callers: `injectDevToolsMainFragment`,
+ * `app.repo.ServiceProvider`'s read of [viewModelFactory]; its layout is `frag_dev_tools_main`; its config,
  * logging and remote-config pages open from its buttons.
  */
 class DevToolsMainFragment : Fragment() {

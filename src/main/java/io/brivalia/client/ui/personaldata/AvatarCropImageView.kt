@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView
 
 /**
  * The crop sheet's image (AvatarCropSheet): shows the picked image, oriented, filling the square crop area.
- * No file has it; written from its caller, with the one member it calls.
  */
 class AvatarCropImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
 

@@ -107,7 +107,7 @@ class TableFragment : Fragment() {
     /**
      * Both view models are scoped to this fragment, so they survive view recreation but are
      * cleared when the fragment is destroyed. Their factories are made as `ActionThunk` kind 1
-     * and `ViewModelSupplier` kind 0 make them (their other kinds wait on the stickers widget and on
+     * and `ViewModelSupplier` kind 0 make them (their other kinds are for the stickers widget and
      * Compose internals).
      */
     val sharedViewModel = viewModels<TopUpViewModel>(

@@ -343,7 +343,7 @@ class CreateTournamentDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         appScope().injectCreateTournamentDialog(this)
     }
-    // The tournament kinds of shared listeners whose other kinds wait with other parts' screens:
+    // The tournament kinds of shared listeners whose other kinds serve other screens:
     // holdem (the first label) and app.table.flow.FragmentClickListener (the table size's minus).
     private fun selectGameType(type: TournamentTableInterval, seats: Int) {
         viewModel.formState.value = viewModel.formState.value.copy(type = type)

@@ -111,7 +111,6 @@ class TablesHostViewModel(
     walletRepo: WalletRepository,
     alriNoRepo: AdministrationRepo,
 ) : CommonViewModel() {
-    // The first version's constructor values, which this class takes under the piece's names
     private val resources: ResourceLookup get() = resourceProvider
     private val gameAddressStates = jaldafenRepo.ongoingGamesFacade.getOngoingGames()
     private val alriNoStates = AlriNoVm(CloseableCoroutineScope(viewModelScope.coroutineContext), alriNoRepo.state).alriNoState

@@ -8,7 +8,7 @@ public final class ClubMembersHolder {
 
 	public static final class Companion {}
 
-	/** The agent details sheet's filter button (its sheet, MelvarioAgentDetailsFilterDialog, waits: no graph destination yet). */
+	/** The agent details sheet's filter button (its sheet, MelvarioAgentDetailsFilterDialog). */
 	public static androidx.navigation.NavDirections actionGlobalAgentDetailsFilter() {
 		return new androidx.navigation.ActionOnlyNavDirections(io.brivalia.client.R.id.action_global_agentDetailsFilter);
 	}

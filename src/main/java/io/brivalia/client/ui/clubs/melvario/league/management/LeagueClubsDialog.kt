@@ -39,7 +39,7 @@ internal class LeagueClubsDialog : BottomSheetDialogFragment() {
     @Inject lateinit var factory: ClubsViewModelHolder
     private val args by navArgs<LeagueClubsDialogArgs>()
     val viewModel: LeagueClubsDialogViewModel by viewModels {
-        // FragmentThunk kind 1 (its other kinds wait with other screens): the holder's creator for the league.
+        // FragmentThunk kind 1 (its other kinds serve other screens): the holder's creator for the league.
         ProviderViewModelFactory { factory.creator.createViewModel(args.leagueId) }
     }
     @JvmField val adapterDelegate = lazy(LeagueClubsViewModelProvider(this))
