@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The new agent member list (its dialog waits, part clubs) against the game stand-in. */
+/** The new agent member list against the game stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MelvaRioNewAgentMemberViewModelTest {

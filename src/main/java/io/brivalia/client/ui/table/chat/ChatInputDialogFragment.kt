@@ -107,7 +107,7 @@ class ChatInputDialogFragment :
         val layoutManager = LinearLayoutManager(requireContext())
         binding.listTwo.layoutManager = layoutManager
 
-        // The message list's adapter (MessageAdapter, which nothing built): the hero's own lines take their row.
+        // The message list's adapter (MessageAdapter): the hero's own lines take their row.
         binding.listOne.adapter = MessageAdapter(viewModel.authService.credentialsState.value?.id.orEmpty())
         binding.listOne.layoutManager = LinearLayoutManager(requireContext())
 
