@@ -169,7 +169,7 @@ class GameMemberDetailsViewModel(
         viewModelScope,
         null
     )
-    val draveFenState = DraveFenFlow(rankStatsState).stateInWhileSubscribed(
+    val handCountState = HandCountFlow(rankStatsState).stateInWhileSubscribed(
         viewModelScope,
         "0"
     )

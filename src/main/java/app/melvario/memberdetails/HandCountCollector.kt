@@ -3,7 +3,7 @@ package app.melvario.memberdetails
 import io.brivalia.client.network.stats.MemberDetailsResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DraveFenCollector(
+internal class HandCountCollector(
     val collector: FlowCollector<String>,
 ) : FlowCollector<MemberDetailsResponse?> {
 

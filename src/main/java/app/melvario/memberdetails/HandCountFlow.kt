@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each member-details response to its poker hand count as text, once per upstream value.
  */
-internal class DraveFenFlow(
+internal class HandCountFlow(
     val source: Flow<MemberDetailsResponse?>,
 ) : Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {
-        source.collect(DraveFenCollector(collector))
+        source.collect(HandCountCollector(collector))
     }
 
 }
