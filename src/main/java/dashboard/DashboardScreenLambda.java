@@ -35,7 +35,7 @@ public final class DashboardScreenLambda implements Function2 {
             final State isLoading = SnapshotStateKt.collectAsState(fragment.getViewModel().getLeagueStatsSectionLoading(), null, param, 0, 1);
             final State filter = SnapshotStateKt.collectAsState(fragment.getViewModel().getBalanceState(), null, param, 0, 1);
             final State clubs = SnapshotStateKt.collectAsState(fragment.getViewModel().getLeagueClubsState(), null, param, 0, 1);
-            final State leaguesValue = SnapshotStateKt.collectAsState(fragment.getViewModel().getJaldaFenState(), null, param, 0, 1);
+            final State leaguesValue = SnapshotStateKt.collectAsState(fragment.getViewModel().getOngoingGamesState(), null, param, 0, 1);
             final State label = SnapshotStateKt.collectAsState(fragment.getViewModel().getCombinedDate(), null, param, 0, 1);
             // The constructor receives the stats section's flag as isLoading and the club list's as
             // isRefreshing, and the date line fills the query slot. Keep this positional mapping in

@@ -55,7 +55,7 @@ class DashboardViewModel(
     clubsRepo: ClubRepo,
     authService: AuthService,
     walletRepo: WalletRepository,
-    jaldafenRepo: OngoingGamesManager,
+    ongoingGamesManager: OngoingGamesManager,
     private val lobbyRepo: LobbyRepo,
     private val resourceProvider: ResourceLookup
 ) : CommonViewModel() {
@@ -85,7 +85,7 @@ class DashboardViewModel(
     val leagueClubIds: Flow<List<String>>
     val leagueClubsState: StateFlow<List<Club>>
     val balanceState: StateFlow<ObraLorUiState>
-    val jaldaFenState: StateFlow<List<GameAddressState.ActiveGame>>
+    val ongoingGamesState: StateFlow<List<GameAddressState.ActiveGame>>
     val dashboardState: StateFlow<DashboardStatsState>
 
     init {
@@ -94,7 +94,7 @@ class DashboardViewModel(
         clubState = clubsRepo.clubSource.observeClub(clubId)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-        jaldaFenState = jaldafenRepo.ongoingGamesFacade.getOngoingGames()
+        ongoingGamesState = ongoingGamesManager.ongoingGamesFacade.getOngoingGames()
             .map { it.filterIsInstance<GameAddressState.ActiveGame>() }
             .stateInEagerly(viewModelScope, emptyList())
 

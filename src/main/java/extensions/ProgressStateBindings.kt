@@ -1,6 +1,6 @@
 package extensions
 
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel.ProgressState
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel.ProgressState
 import io.brivalia.client.ui.widget.RectangleProgressBar
 
 // The table preview's turn-timer frame by its progress state (for MultitableTableCardBinding).

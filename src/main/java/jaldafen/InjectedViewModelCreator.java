@@ -9,7 +9,7 @@ import app.repo.TableRepo;
 import app.model.switches.SettingsRepository;
 import app.poker.ui.TimeProvider;
 
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel;
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel;
 import io.brivalia.client.ui.table.helper.AdviceDurationCalculator;
 
 public final class InjectedViewModelCreator implements ViewModelFactoryHolder.ViewModelCreator {
@@ -20,7 +20,7 @@ public final class InjectedViewModelCreator implements ViewModelFactoryHolder.Vi
   }
 
   @Override
-  public final JaldafenTablePreviewViewModel create(int i) {
+  public final MultitablingTablePreviewViewModel create(int i) {
     // Both factory results are cast, so a factory yielding any other type throws
     // ClassCastException here.
     AdviceDurationCalculator adviceDurationCalculator = (AdviceDurationCalculator) dependencies.tableHelper.get();
@@ -35,6 +35,6 @@ public final class InjectedViewModelCreator implements ViewModelFactoryHolder.Vi
     PersonalDataRepo personalDataRepo = dependencies.gameTypeSource.get();
     // Argument order must match the view model constructor, with the table index first. Every
     // dependency is fetched again on each create call.
-    return new JaldafenTablePreviewViewModel(i, adviceDurationCalculator, settingsRepository, ongoingGamesManager, tableRepo, logTableLimitManager, clubRepo, firebaseAnalyticsTracker, personalDataRepo);
+    return new MultitablingTablePreviewViewModel(i, adviceDurationCalculator, settingsRepository, ongoingGamesManager, tableRepo, logTableLimitManager, clubRepo, firebaseAnalyticsTracker, personalDataRepo);
   }
 }

@@ -2,11 +2,11 @@ package jaldafen;
 
 import app.viewmodel.ProviderViewModelFactory;
 
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel;
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel;
 
 public final class ViewModelFactoryHolder {
     public interface ViewModelCreator {
-        JaldafenTablePreviewViewModel create(int i);
+        MultitablingTablePreviewViewModel create(int i);
     }
 
 

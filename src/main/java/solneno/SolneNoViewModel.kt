@@ -45,7 +45,7 @@ class SolneNoViewModel(
     settingsRepo: SettingsRepository,
     tableRepo: TableRepo,
     activeTableBus: TablesHostState,
-    jaldafenRepo: OngoingGamesManager,
+    ongoingGamesManager: OngoingGamesManager,
     val combinationProvider: HandDescriptionFormatter,
     val resourceProvider: ResourceLookup
 ) : CommonViewModel() {
@@ -55,7 +55,7 @@ class SolneNoViewModel(
      * Only the first three ongoing games are observed for hand histories. Hands from any further
      * table are never loaded.
      */
-    private val ongoingGameUIDsFlow = jaldafenRepo.ongoingGamesFacade.getOngoingGames()
+    private val ongoingGameUIDsFlow = ongoingGamesManager.ongoingGamesFacade.getOngoingGames()
         .map { list -> list.take(3).map { it.address } }
         .toState(viewModelScope, emptyList())
 

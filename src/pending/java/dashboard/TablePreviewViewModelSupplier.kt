@@ -4,7 +4,7 @@ import app.melvario.ui.MelvaRioPage
 import extensions.getKeyedViewModel
 import io.brivalia.client.ui.clubs.melvario.MelvaRioFragment
 import io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel
 import io.brivalia.client.ui.table.tableshost.TablesHostFragment
 import app.tables.host.PreviewViewModelProviderFirst
 
@@ -36,7 +36,7 @@ fun interface TablePreviewViewModelSupplier {
         fun fromTablesHostFragment(tablesHostFragment: TablesHostFragment): TablePreviewViewModelSupplier {
             return TablePreviewViewModelSupplier {
                 getKeyedViewModel(
-                    JaldafenTablePreviewViewModel::class,
+                    MultitablingTablePreviewViewModel::class,
                     "mtvm0",
                     tablesHostFragment,
                     PreviewViewModelProviderFirst(0, tablesHostFragment)

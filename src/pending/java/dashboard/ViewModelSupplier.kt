@@ -2,7 +2,7 @@ package dashboard
 
 import chat.ChatInputViewModelProvider
 import io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel
 import io.brivalia.client.ui.table.chat.ChatInputDialogFragment
 import io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment
 import io.brivalia.client.ui.table.tableshost.TablesHostFragment
@@ -58,14 +58,14 @@ fun interface ViewModelSupplier {
         }
 
         /**
-         * Unlike the other suppliers, this returns the resolved JaldafenTablePreviewViewModel
+         * Unlike the other suppliers, this returns the resolved MultitablingTablePreviewViewModel
          * instance rather than a ProviderViewModelFactory.
          */
         fun fromTablesHostFragment(tablesHostFragment: TablesHostFragment): ViewModelSupplier {
             return ViewModelSupplier {
-                tablesHostFragment.jaldafenVmFactoryProvider.provideViewModel(
+                tablesHostFragment.multitablingVmFactoryProvider.provideViewModel(
                     2
-                )[JaldafenTablePreviewViewModel::class.java]
+                )[MultitablingTablePreviewViewModel::class.java]
             }
         }
     }

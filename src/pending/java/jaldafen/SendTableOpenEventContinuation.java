@@ -5,18 +5,18 @@ import coroutines.ContinuationMetadata;
 
 import app.poker.model.TableState;
 
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel;
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel;
 
 @ContinuationMetadata(c = "io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel", f = "JaldafenTablePreviewViewModel.kt", l = 91, m = "sendTableOpenEvent")
 public final class SendTableOpenEventContinuation extends ContinuationBase {
-    public JaldafenTablePreviewViewModel savedModel;
+    public MultitablingTablePreviewViewModel savedModel;
     public TableState savedTableState;
     public Object result;
-    public final JaldafenTablePreviewViewModel model;
+    public final MultitablingTablePreviewViewModel model;
     public int stateFlags;
 
 
-    public SendTableOpenEventContinuation(JaldafenTablePreviewViewModel multitablingtablepreviewviewmodel, ContinuationBase continuation) {
+    public SendTableOpenEventContinuation(MultitablingTablePreviewViewModel multitablingtablepreviewviewmodel, ContinuationBase continuation) {
         super(continuation);
         this.model = multitablingtablepreviewviewmodel;
     }
@@ -29,6 +29,6 @@ public final class SendTableOpenEventContinuation extends ContinuationBase {
         // result and saved fields instead of starting from the beginning. The null argument is
         // passed on every resume.
         this.stateFlags |= Integer.MIN_VALUE;
-        return JaldafenTablePreviewViewModel.logTableOpen(this.model, null, this);
+        return MultitablingTablePreviewViewModel.logTableOpen(this.model, null, this);
     }
 }

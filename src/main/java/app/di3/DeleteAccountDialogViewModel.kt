@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 class DeleteAccountDialogViewModel (
     authService: AuthService,
     val userInfoRepo: UserInfoRepo,
-    jaldaFenRepo: OngoingGamesManager,
+    ongoingGamesManager: OngoingGamesManager,
     logoutService: LogoutService
 ) : BaseViewModel() {
 
@@ -44,7 +44,7 @@ class DeleteAccountDialogViewModel (
         logoutService,
         viewModelScope,
         this,
-        jaldaFenRepo
+        ongoingGamesManager
     )
 
     /**
@@ -54,7 +54,7 @@ class DeleteAccountDialogViewModel (
     fun onDeleteButtonClicked() {
         deleteSucceeded.value = false
         sessionCleaner.logoutService.logout()
-        sessionCleaner.jaldafenRepo.reset()
+        sessionCleaner.ongoingGamesManager.reset()
         setDialogRequest(NavigationActions.actionFor(R.id.signUpViewPagerStartDestination))
     }
 }

@@ -4,7 +4,7 @@ package app.lobby2
 
 import app.extensions.provideViewModel
 import io.brivalia.client.ui.main.LobbyFragment
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel
 import io.brivalia.client.ui.table.TableFragment
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.StructureKind
@@ -24,7 +24,7 @@ class DeferredProvider(val parameterIndex: Int, val parameter: Any?) : () -> Any
                 val lobbyFragment = parameter as LobbyFragment
                 // Uses the key "mtvm2", so this view model is stored apart from the one provided
                 // under "mtvm1".
-                return provideViewModel(JaldafenTablePreviewViewModel::class, "mtvm2", lobbyFragment, FragmentThunk(0, lobbyFragment))
+                return provideViewModel(MultitablingTablePreviewViewModel::class, "mtvm2", lobbyFragment, FragmentThunk(0, lobbyFragment))
             }
             1 -> {
                 val tableFragment = parameter as TableFragment

@@ -2,7 +2,7 @@ package app.lobby2
 
 import androidx.fragment.app.Fragment
 import io.brivalia.client.ui.main.LobbyFragment
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel
 import io.brivalia.client.ui.table.TableFragment
 import jaldafen.ViewModelFactoryHolder
 
@@ -17,10 +17,10 @@ class FragmentThunk(
         when (switchId) {
             0 -> {
                 val fragment: LobbyFragment = target as LobbyFragment
-                // Variant 2 selects the provider that creates the jaldafen preview view model.
+                // Variant 2 selects the provider that creates the multitabling preview view model.
                 val factory: ViewModelFactoryHolder = fragment.adapterFactory
                 val adapterVariant: Int = 2
-                return factory.provideViewModel(adapterVariant).create(JaldafenTablePreviewViewModel::class.java)
+                return factory.provideViewModel(adapterVariant).create(MultitablingTablePreviewViewModel::class.java)
             }
             // Kind 1 (the league clubs dialog's factory, through TooltipAnimationAction) is not handled here.
             2 -> {

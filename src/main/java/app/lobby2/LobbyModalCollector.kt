@@ -7,7 +7,7 @@ import io.brivalia.client.ui.main.LobbyFragment
 import io.brivalia.client.ui.table.helper.TableMessage
 
 /**
- * Collects table events paired with their game address and adds a table to jaldafen when an
+ * Collects table events paired with their game address and adds the table to the multitable list when an
  * unhandled modal message arrives for a game already in the multitable list.
  */
 class LobbyModalCollector(
@@ -24,7 +24,7 @@ class LobbyModalCollector(
                 }
                 gameState?.address?.let {
                     if (message.type == TableMessage.Type.MODAL) {
-                        if (it is TableAddress) fragment.viewModel.jaldafenRepository.replaceAddress(it)
+                        if (it is TableAddress) fragment.viewModel.ongoingGamesManager.replaceAddress(it)
                     }
                 }
             }

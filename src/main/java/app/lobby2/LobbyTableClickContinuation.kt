@@ -47,7 +47,7 @@ internal class LobbyTableClickContinuation(
             viewModel.viewModelScope.launch {
                 TrackTableContinuation(viewModel, item).run()
             }
-            viewModel.jaldafenRepository.replaceAddress(address)
+            viewModel.ongoingGamesManager.replaceAddress(address)
             if (viewModel.loadingFlow.value) {
                 viewModel.pendingActionFlow.value = Event(address)
             } else {

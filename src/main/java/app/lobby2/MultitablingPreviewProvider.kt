@@ -1,16 +1,16 @@
 package app.lobby2
 
 import io.brivalia.client.ui.main.LobbyFragment
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel
 
-internal class JaldafenPreviewProvider(
+internal class MultitablingPreviewProvider(
     private val fragment: LobbyFragment,
-) : () -> JaldafenTablePreviewViewModel {
+) : () -> MultitablingTablePreviewViewModel {
     /**
      * Resolves the view model through the fragment's factory holder's creator at index 1 each time it is
      * invoked.
      */
-    override fun invoke(): JaldafenTablePreviewViewModel {
+    override fun invoke(): MultitablingTablePreviewViewModel {
         return fragment.adapterFactory.creator.create(1)
     }
 }

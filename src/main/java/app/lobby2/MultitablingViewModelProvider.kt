@@ -1,18 +1,18 @@
 package app.lobby2
 
 import io.brivalia.client.ui.main.LobbyFragment
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel
 
-class JaldafenViewModelProvider(
+class MultitablingViewModelProvider(
         private val fragment: LobbyFragment
-) : () -> JaldafenTablePreviewViewModel {
+) : () -> MultitablingTablePreviewViewModel {
 
     /**
      * Builds a new view model from that factory on every invocation.
      */
-    override fun invoke(): JaldafenTablePreviewViewModel {
+    override fun invoke(): MultitablingTablePreviewViewModel {
         // Always takes the factory at index 0 from the fragment's provider.
         val factory = fragment.adapterFactory.provideViewModel(0)
-        return factory.create(JaldafenTablePreviewViewModel::class.java) as JaldafenTablePreviewViewModel
+        return factory.create(MultitablingTablePreviewViewModel::class.java) as MultitablingTablePreviewViewModel
     }
 }

@@ -27,7 +27,7 @@ class TablesHostTournamentVmLayer(
     coroutineScope: CloseableCoroutineScope,
     baseGameFlows: StateFlow<List<AbstractGameAddress>>,
     val tournamentRepo: TournamentRepo,
-    jaldafenRepo: OngoingGamesManager,
+    ongoingGamesManager: OngoingGamesManager,
     private val timeProvider: TimeProvider,
     selectedTable: StateFlow<AbstractGameAddress?>,
 ) {
@@ -37,7 +37,7 @@ class TablesHostTournamentVmLayer(
      */
     val remainingTimeByTournament: Flow<Map<TournamentAddress, Long>> = combine(
         baseGameFlows.map { addresses -> addresses.filterIsInstance<TournamentAddress>() },
-        jaldafenRepo.joinedActiveTournaments.map { tournaments -> tournaments.toSet() },
+        ongoingGamesManager.joinedActiveTournaments.map { tournaments -> tournaments.toSet() },
     ) { tournamentAddresses, joinedTournaments ->
         tournamentAddresses.filter { it in joinedTournaments }
     }

@@ -15,7 +15,7 @@ class TournamentTableAddressListener(
         parcelable?.primaryId?.let { gameId ->
             val vm = fragment.hostViewModel
             vm.findAddressByGameId(gameId)?.let { newAddress ->
-                vm.jaldafenRepo.ongoingGamesFacade.selectedGames.value += newAddress.primaryId
+                vm.ongoingGamesManager.ongoingGamesFacade.selectedGames.value += newAddress.primaryId
             }
         }
     }

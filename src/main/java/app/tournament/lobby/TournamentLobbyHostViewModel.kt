@@ -42,7 +42,7 @@ class TournamentLobbyHostViewModel(
     val tournamentRepo: TournamentRepo,
     val errorHandler: ErrorHandler,
     internal val walletRepo: WalletRepository,
-    jaldaFenRepo: OngoingGamesManager,
+    ongoingGamesManager: OngoingGamesManager,
     private val resourceProvider: ResourceLookup,
     areaRepo: AreaRepo,
 ) : CommonViewModel() {

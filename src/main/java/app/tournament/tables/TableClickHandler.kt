@@ -23,7 +23,7 @@ internal class TableClickHandler(
                 // When it returns false, the table is joined and then the action is sent.
                 val canJoin = viewModel.checkMaxTablesReached(address.tableId)
                 if (!canJoin) {
-                    viewModel.jaldafenRepo.replaceAddress(address)
+                    viewModel.ongoingGamesManager.replaceAddress(address)
                 } else return@launch
             }
             // Reached directly for hero and undecorated rows, or after a join for the others.

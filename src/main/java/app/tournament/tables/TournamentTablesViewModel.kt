@@ -27,7 +27,7 @@ class TournamentTablesViewModel(
     val tournamentAddress: TournamentAddress,
     tournamentRepo: TournamentRepo,
     personalDataRepo: PersonalDataRepo,
-    internal val jaldafenRepo: OngoingGamesManager
+    internal val ongoingGamesManager: OngoingGamesManager
 ) : CommonViewModel() {
 
     private val tournamentsApi = tournamentRepo.tournamentsApi
@@ -65,7 +65,7 @@ class TournamentTablesViewModel(
     private val tableListFlow = TableListFlow(tournamentState.toPublisher() as Flow<List<TournamentTableState>>, this)
 
     /** Flow with filtered list of simplified [TournamentTableAddress] */
-    val tableAddresses = TableAddressesFlow(jaldafenRepo.ongoingGamesFacade.getOngoingGames()).distinctUntilChanged()
+    val tableAddresses = TableAddressesFlow(ongoingGamesManager.ongoingGamesFacade.getOngoingGames()).distinctUntilChanged()
 
     /** Flow with [TournamentTableAddress] of current active table */
     val activeTableAddress = (
@@ -101,7 +101,7 @@ class TournamentTablesViewModel(
     suspend fun checkMaxTablesReached(tableId: String): Boolean {
         // Returns true when the table is already open and a dialog was posted instead of joining;
         // false leaves the join decision to the caller.
-        if (jaldafenRepo.containsTable(tableId)) {
+        if (ongoingGamesManager.containsTable(tableId)) {
             dialogRequests.postValue(ActionOnlyNavDirections(2131361937))
             return true
         }
@@ -171,7 +171,7 @@ private class TableAddressesFlow(
         source.collect { state ->
             val tableAddresses = state.map { it.address }
             // Game addresses of other kinds are dropped here, so an empty result means no
-            // tournament table is open in jaldafen.
+            // tournament table is among the open games.
             collector.emit(tableAddresses.filterIsInstance<TournamentTableAddress>())
         }
     }

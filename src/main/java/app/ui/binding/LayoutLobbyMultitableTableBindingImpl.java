@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel;
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel;
 import io.brivalia.client.ui.jaldafen.TableLogoState;
 
 /** layout_lobby_multitable_table (mapper case 182): one open game's tab in the club lobby, the name its preview's logo gives. */
@@ -21,7 +21,7 @@ public final class LayoutLobbyMultitableTableBindingImpl extends TablePreviewBin
     }
 
     @Override
-    public void setViewModel(JaldafenTablePreviewViewModel viewModel) {
+    public void setViewModel(MultitablingTablePreviewViewModel viewModel) {
         this.viewModel = viewModel;
         invalidateAll();
     }

@@ -17,13 +17,13 @@ import extensions.bindRingVisibleOnProgressState
 import app.poker.ui.setViewVisibility
 import app.poker.ui.setVisibleOrHidden
 import io.brivalia.client.R
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel.ProgressState
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel.ProgressState
 import io.brivalia.client.ui.util.ViewVisibility
 import io.brivalia.client.ui.widget.RectangleProgressBar
 import androidx.navigation.ActionOnlyNavDirections
 
-class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHandler {
+class MultitableTableCardBinding : MultitablingPreviewBinding, ClickListener.ClickHandler {
     /**
      * Maps each observable registration slot to its dirty bit. A mismatched bit means a change is
      * recorded, but its views are never refreshed. fieldId 0 means the whole observed value
@@ -352,7 +352,7 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
      * Bit 0x20000000 is in every per-property mask (0x60…), so a new view model re-reads and
      * re-registers every observable.
      */
-    public final override fun setViewModel(viewModel: JaldafenTablePreviewViewModel?) {
+    public final override fun setViewModel(viewModel: MultitablingTablePreviewViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20000000L

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel;
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel;
 
 /**
- * Base for the jaldafen preview, which shows up to six table cards plus an action button, a
+ * Base for the multitabling preview, which shows up to six table cards plus an action button, a
  * badge and an icon; setViewModel is left to generated subclasses.
  */
-public abstract class JaldafenPreviewBinding extends BindingUtils {
+public abstract class MultitablingPreviewBinding extends BindingUtils {
     public final AppCompatImageButton actionButton;
     public final View divider;
     public final CardViewBinding firstTableView;
@@ -25,9 +25,9 @@ public abstract class JaldafenPreviewBinding extends BindingUtils {
     public final CardViewBinding sixthTableView;
     public final AppCompatImageView badgeView;
     public final ImageView tableIconView;
-    public JaldafenTablePreviewViewModel viewModel;
+    public MultitablingTablePreviewViewModel viewModel;
 
-    public JaldafenPreviewBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatImageButton actionButton, final View divider, final CardViewBinding firstTableView, final CardViewBinding secondTableView,
+    public MultitablingPreviewBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatImageButton actionButton, final View divider, final CardViewBinding firstTableView, final CardViewBinding secondTableView,
                                       final CardViewBinding thirdTableView, final CardViewBinding fourthTableView, final CardViewBinding fifthTableView, final CardViewBinding sixthTableView, final AppCompatImageView badgeView, final ImageView tableIconView) {
         // 29 is the number of observable fields the subclass watches; it must match the subclass's
         // onFieldChange slots.
@@ -44,5 +44,5 @@ public abstract class JaldafenPreviewBinding extends BindingUtils {
         this.tableIconView = tableIconView;
     }
 
-    public abstract void setViewModel(final JaldafenTablePreviewViewModel viewModel);
+    public abstract void setViewModel(final MultitablingTablePreviewViewModel viewModel);
 }

@@ -38,7 +38,7 @@ public abstract class TableActivityBinding extends BindingUtils {
     @NonNull
     public final Button statusButton;
     @NonNull
-    public final JaldafenPreviewBinding firstTableCards;
+    public final MultitablingPreviewBinding firstTableCards;
     @NonNull
     public final Space spacer;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class TableActivityBinding extends BindingUtils {
     @NonNull
     public final TextValueBinding rebuyWaitingNotification;
     @NonNull
-    public final JaldafenPreviewBinding secondTableCards;
+    public final MultitablingPreviewBinding secondTableCards;
     @NonNull
     public final View solneNoBackdrop;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class TableActivityBinding extends BindingUtils {
     @NonNull
     public final CounterItemBinding alriNoBanner;
     @NonNull
-    public final JaldafenPreviewBinding thirdTableCards;
+    public final MultitablingPreviewBinding thirdTableCards;
     @NonNull
     public final ComposeToastView toast;
     /**
@@ -88,13 +88,13 @@ public abstract class TableActivityBinding extends BindingUtils {
         final AppCompatImageButton reportProblemButton,
         final AppCompatImageButton tablesButton,
         final Button statusButton,
-        final JaldafenPreviewBinding firstTableCards,
+        final MultitablingPreviewBinding firstTableCards,
         final Space spacer,
         final PlainViewBinding networkErrorOverlay,
         final ButtonBarBinding tableMenu,
         final TextValueBinding rebuyNotification,
         final TextValueBinding rebuyWaitingNotification,
-        final JaldafenPreviewBinding secondTableCards,
+        final MultitablingPreviewBinding secondTableCards,
         final View solneNoBackdrop,
         final View menuBackdrop,
         final View resultBackdrop,
@@ -102,7 +102,7 @@ public abstract class TableActivityBinding extends BindingUtils {
         final ListStateBinding tableResult,
         final ViewPager2 tablesPager,
         final CounterItemBinding alriNoBanner,
-        final JaldafenPreviewBinding thirdTableCards,
+        final MultitablingPreviewBinding thirdTableCards,
         final ComposeToastView toast
     ) {
         // The third argument is the number of observable local fields this binding tracks; 34

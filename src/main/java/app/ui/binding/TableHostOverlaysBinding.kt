@@ -56,13 +56,13 @@ class TableHostOverlaysBinding private constructor(
     views[4] as AppCompatImageButton?,
     views[10] as AppCompatImageButton?,
     views[7] as Button?,
-    views[15] as JaldafenPreviewBinding?,
+    views[15] as MultitablingPreviewBinding?,
     views[24] as Space?,
     views[21] as PlainViewBinding?,
     views[18] as ButtonBarBinding?,
     views[22] as TextValueBinding?,
     views[23] as TextValueBinding?,
-    views[16] as JaldafenPreviewBinding?,
+    views[16] as MultitablingPreviewBinding?,
     views[11] as View?,
     views[3] as View?,
     views[12] as View?,
@@ -70,7 +70,7 @@ class TableHostOverlaysBinding private constructor(
     views[20] as ListStateBinding?,
     views[2] as ViewPager2?,
     views[14] as CounterItemBinding?,
-    views[17] as JaldafenPreviewBinding?,
+    views[17] as MultitablingPreviewBinding?,
     views[13] as ComposeToastView?
 ), ClickListener.ClickHandler {
 

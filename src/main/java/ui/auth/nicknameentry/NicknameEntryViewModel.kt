@@ -32,7 +32,7 @@ class NicknameEntryViewModel(
     val isGoogleAuth: Boolean,
     private val personalDataRepo: PersonalDataRepo,
     private val resourceProvider: ResourceLookup,
-    private val jaldaFenRepo: OngoingGamesManager,
+    private val ongoingGamesManager: OngoingGamesManager,
     logoutService: LogoutService,
     private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
 ) : BaseViewModel() {
@@ -69,7 +69,7 @@ class NicknameEntryViewModel(
         }
     }
 
-    val logoutBehaviour = LogoutBehaviour(logoutService, viewModelScope, this, jaldaFenRepo)
+    val logoutBehaviour = LogoutBehaviour(logoutService, viewModelScope, this, ongoingGamesManager)
 
     /**
      * True while a server error exists, the nickname is empty, or a request is in progress; starts
@@ -121,7 +121,7 @@ class NicknameEntryViewModel(
      * forgotten and the app goes back to its start, as LogoutBehaviour does after a confirmed one.
      */
     fun onLoggedOut() {
-        jaldaFenRepo.reset()
+        ongoingGamesManager.reset()
         dialogRequests.value = NavigationActions.actionFor(2131361946)
     }
 

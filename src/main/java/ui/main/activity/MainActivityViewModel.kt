@@ -68,7 +68,7 @@ class MainActivityViewModel(
     errorHandler: ErrorHandler,
     private val resourceProvider: ResourceLookup,
     private val clubsRepo: ClubRepo,
-    private val jaldafenRepo: OngoingGamesManager,
+    private val ongoingGamesManager: OngoingGamesManager,
     lobbyRepo: TournamentRepo,
     private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
     logoutService: LogoutService,
@@ -142,7 +142,7 @@ class MainActivityViewModel(
     val navigationRequestLiveData: LiveData<Event<Int>> = navigationRequest.map { Event(it) }
 
     private val commonUiHelper =
-        LogoutBehaviour(logoutService, viewModelScope, this, jaldafenRepo)
+        LogoutBehaviour(logoutService, viewModelScope, this, ongoingGamesManager)
 
     init {
         galnoTixEventService.galnoTixEvent.collectInScope(viewModelScope) {
@@ -191,7 +191,7 @@ class MainActivityViewModel(
 
         combine(tablesRefresh, authService.authState()) { _, authState ->
             if (authState is AuthState.Idle) {
-                jaldafenRepo.tableEvents()
+                ongoingGamesManager.tableEvents()
             } else {
                 flowOf(null)
             }

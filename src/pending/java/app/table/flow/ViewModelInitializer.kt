@@ -3,7 +3,7 @@ package app.table.flow
 import androidx.fragment.app.Fragment
 import app.extensions.provideViewModel
 import dashboard.ViewModelFactoryProvider
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel
 import io.brivalia.client.ui.table.tableshost.TablesHostFragment
 
 class ViewModelInitializer(private val kind: Int, private val fragment: Fragment) : () -> Any {
@@ -18,11 +18,11 @@ class ViewModelInitializer(private val kind: Int, private val fragment: Fragment
             // The view model is looked up under the fixed key "mtvm2" on the host fragment, so
             // every caller using this key gets the same instance.
             provideViewModel(
-                JaldafenTablePreviewViewModel::class,
+                MultitablingTablePreviewViewModel::class,
                 "mtvm2",
                 hostFragment,
                 ViewModelFactoryProvider(3, hostFragment),
-            ) as JaldafenTablePreviewViewModel
+            ) as MultitablingTablePreviewViewModel
         }
     }
 }

@@ -17,7 +17,7 @@ class LogoutBehaviour(
     val logoutService: LogoutService,
     private val navigator: CoroutineScope,
     private val eventBus: BaseViewModel,
-    val jaldafenRepo: OngoingGamesManager
+    val ongoingGamesManager: OngoingGamesManager
 ) {
 
     /**
@@ -36,7 +36,7 @@ class LogoutBehaviour(
             if (result) {
                 logoutService.logout()
                 // Ongoing games are reset only after logout has returned.
-                jaldafenRepo.reset()
+                ongoingGamesManager.reset()
                 eventBus.navigationEvents.trySend(NavigationActions.actionFor(2131361946))
             }
         }

@@ -45,11 +45,11 @@ import app.poker.model.TurnTimerEvent
 import app.repo.GameAddressState
 import io.brivalia.client.ui.util.extractSeatState
 
-class JaldafenTablePreviewViewModel(
+class MultitablingTablePreviewViewModel(
     index: Int,
     private val timerModifier: AdviceDurationCalculator,
     settingsRepo: SettingsRepository,
-    jaldafenRepo: OngoingGamesManager,
+    ongoingGamesManager: OngoingGamesManager,
     private val tableRepo: TableRepo,
     private val timeProvider: TimeProvider,
     private val clubsRepo: ClubRepo,
@@ -66,9 +66,9 @@ class JaldafenTablePreviewViewModel(
      * The game is looked up by its position among active tables, so this preview follows whatever
      * game occupies that index.
      */
-    private val jaldafenGameFlow = GameByIndexFlow(jaldafenRepo.ongoingGamesFacade.getOngoingGames(), index)
+    private val ongoingGameFlow = GameByIndexFlow(ongoingGamesManager.ongoingGamesFacade.getOngoingGames(), index)
 
-    val tableFlow = jaldafenGameFlow
+    val tableFlow = ongoingGameFlow
         .flatMapLatest { game -> game?.let { tableRepo.observeGameState(it.address) } ?: flowOf(null) }
         .stateInWhileSubscribed(viewModelScope, null)
 
@@ -99,14 +99,14 @@ class JaldafenTablePreviewViewModel(
     /**
      * The name is shown whenever a game exists at this index.
      */
-    val nameVisibilityState = jaldafenGameFlow
+    val nameVisibilityState = ongoingGameFlow
         .map { it != null }
         .stateInWhileSubscribed(viewModelScope, false)
     // The hero's turn: the hero's seat has a turn timer
     val isOwnTurn = tableFlow
         .map { it?.extractSeatState() != null }
         .stateInWhileSubscribed(viewModelScope, false)
-    val isSpectator = jaldafenGameFlow
+    val isSpectator = ongoingGameFlow
         .map { it is GameAddressState.ObservedGame }
         .stateInWhileSubscribed(viewModelScope, false)
 
@@ -279,7 +279,7 @@ class JaldafenTablePreviewViewModel(
 
 
     // The first three dealt cards, or null while a position is empty
-    private val jaldafenCards get() = handCards
+    private val dealtCards get() = handCards
     // The tables host's cards binding (MultitableTableCardBinding) reads these under its own names: a game at the index
     // shows its action button and either its cards or, while observed, its badge; the cards expand and the divider shows
     // while the hero is seated, and darken once folded; the turn-timer frame and table icon show on the hero's turn, the
@@ -297,14 +297,14 @@ class JaldafenTablePreviewViewModel(
     val tablesLive: LiveData<Int> = turnTimer.flatMapLatest { timer -> timer?.let(::timerRemainingAsFlow) ?: flowOf(0) }.asLiveData()
     val isVisible get() = selectedFlow.value
     var visible by selectedFlow::value
-    private val jaldafenSession get() = jaldafenGameFlow
+    private val ongoingGame get() = ongoingGameFlow
     private val activeTables get() = tableFlow
 
-    val card1: Flow<Card?> = jaldafenCards.map { state: HandCardsState -> (state.cards as List<Card?>).getOrNull(0) }
+    val card1: Flow<Card?> = dealtCards.map { state: HandCardsState -> (state.cards as List<Card?>).getOrNull(0) }
 
-    val card2: Flow<Card?> = jaldafenCards.map { state: HandCardsState -> (state.cards as List<Card?>).getOrNull(1) }
+    val card2: Flow<Card?> = dealtCards.map { state: HandCardsState -> (state.cards as List<Card?>).getOrNull(1) }
 
-    val card3: Flow<Card?> = jaldafenCards.map { state: HandCardsState -> (state.cards as List<Card?>).getOrNull(2) }
+    val card3: Flow<Card?> = dealtCards.map { state: HandCardsState -> (state.cards as List<Card?>).getOrNull(2) }
 
     /**
      * The observed-without-cards flag overrides card presence, hiding the slot even when a card
@@ -339,11 +339,11 @@ class JaldafenTablePreviewViewModel(
     }
 
     init {
-        // Observing the jaldafen session and table state
+        // Observing the multitabling session and table state
         viewModelScope.launch {
             // combine waits until both flows have emitted once, so nothing is logged before a
             // session and a table value both exist.
-            combine(jaldafenSession, activeTables) { state: GameAddressState?, tableInfo: TableState? ->
+            combine(ongoingGame, activeTables) { state: GameAddressState?, tableInfo: TableState? ->
                 Pair(state, tableInfo)
             }.collect { (state, tableInfo) ->
                 // Logged only once, as soon as an observed game has its table state
@@ -371,8 +371,8 @@ class JaldafenTablePreviewViewModel(
      * table state yields false, so visibility then follows card presence.
      */
     private fun isObservedNoCards(): Flow<Boolean> {
-        return combine(jaldafenSession, activeTables) { _jaldafenSession: GameAddressState?, _activeTables: TableState? ->
-            _jaldafenSession is GameAddressState.ObservedGame && _activeTables != null && _activeTables.hand == null
+        return combine(ongoingGame, activeTables) { _ongoingGame: GameAddressState?, _activeTables: TableState? ->
+            _ongoingGame is GameAddressState.ObservedGame && _activeTables != null && _activeTables.hand == null
         }
     }
 }

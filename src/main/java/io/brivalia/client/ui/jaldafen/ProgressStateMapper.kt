@@ -1,6 +1,6 @@
 package io.brivalia.client.ui.jaldafen
 
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel.ProgressState
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel.ProgressState
 import app.lobby2.LocalTurnTimer
 
 internal class ProgressStateMapper : suspend (LocalTurnTimer?, Boolean) -> ProgressState {

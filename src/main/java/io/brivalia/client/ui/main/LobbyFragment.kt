@@ -27,7 +27,7 @@ import app.lobby2.DeferredProvider
 import app.lobby2.DialogActionHandler
 import app.lobby2.FragmentActionHandler
 import app.lobby2.InitTablesListContinuation
-import app.lobby2.JaldafenPreviewViewModelProvider
+import app.lobby2.MultitablingPreviewViewModelProvider
 import app.lobby2.LeftTablePreviewProvider
 import app.lobby2.LobbyFragmentArgs
 import app.lobby2.LobbyItemClickHandler
@@ -60,7 +60,7 @@ import app.poker.ui.observeLiveDataEvents
 import app.settings.LobbySettings
 import app.ui.binding.HeaderScreenBinding
 import app.ui.pager.PageTransformer
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -94,11 +94,11 @@ class LobbyFragment: Fragment() {
     /**
      * The three previews are created lazily and shared between onCreateView and onViewCreated.
      */
-    private val leftTablePreview: JaldafenTablePreviewViewModel by lazy(LeftTablePreviewProvider(0, this))
+    private val leftTablePreview: MultitablingTablePreviewViewModel by lazy(LeftTablePreviewProvider(0, this))
 
-    private val centerTablePreview: JaldafenTablePreviewViewModel by lazy(JaldafenPreviewViewModelProvider(this))
+    private val centerTablePreview: MultitablingTablePreviewViewModel by lazy(MultitablingPreviewViewModelProvider(this))
 
-    private val rightTablePreview: JaldafenTablePreviewViewModel by lazy(DeferredProvider(0, this) as () -> JaldafenTablePreviewViewModel)
+    private val rightTablePreview: MultitablingTablePreviewViewModel by lazy(DeferredProvider(0, this) as () -> MultitablingTablePreviewViewModel)
 
     private lateinit var binding: HeaderScreenBinding
 

@@ -104,7 +104,7 @@ import app.poker.ui.dataFlow
 class LobbyViewModel(initialLoading: Boolean,
                      walletRepo: WalletRepository,
                      lobbyRepo: LobbyRepo,
-                     jaldafenRepo: OngoingGamesManager,
+                     ongoingGamesManager: OngoingGamesManager,
                      // Service used for checking service status.
                      serviceStatusService: ServiceStatusService,
                      // Repository used for managing email settings.
@@ -133,7 +133,7 @@ class LobbyViewModel(initialLoading: Boolean,
 
     val lobbyRepository = lobbyRepo
 
-    val jaldafenRepository = jaldafenRepo
+    val ongoingGamesManager = ongoingGamesManager
 
     val authService = auth
 
@@ -189,7 +189,7 @@ class LobbyViewModel(initialLoading: Boolean,
 
     val uiEvent: StateFlow<Event<Any?>> = _uiEvent
 
-    val openedGames = jaldafenRepo.ongoingGamesFacade.getOngoingGames()
+    val openedGames = ongoingGamesManager.ongoingGamesFacade.getOngoingGames()
             .map { games -> games.map { it.address } }
             .stateInScope(viewModelScope, emptyList())
 
@@ -205,7 +205,7 @@ class LobbyViewModel(initialLoading: Boolean,
         walletRepo.observeWalletAmount().map { it.toString() }.stateInScope(viewModelScope, "0")
     }
 
-    val addressesFlow = jaldafenRepo.ongoingGamesFacade.getOngoingGames().stateInScope(viewModelScope, emptyList())
+    val addressesFlow = ongoingGamesManager.ongoingGamesFacade.getOngoingGames().stateInScope(viewModelScope, emptyList())
 
     private val tournamentGames = addressesFlow
             .map { games -> games.map { it.address }.filterIsInstance<TournamentGameAddress>() }
@@ -419,7 +419,7 @@ class LobbyViewModel(initialLoading: Boolean,
                 .stateInScope(viewModelScope, false)
     }
 
-    val logoutHandler = LogoutBehaviour(logoutService, viewModelScope, this, jaldafenRepository)
+    val logoutHandler = LogoutBehaviour(logoutService, viewModelScope, this, ongoingGamesManager)
 
     /**
      * The badge is hidden whenever the lobby counts as empty, even if tournament items exist.
@@ -446,7 +446,7 @@ class LobbyViewModel(initialLoading: Boolean,
     suspend fun tryOpenMultitable(tableId: String): Boolean {
         // Returns true only when the limit is reached and the dialog was requested; callers
         // join the table on false.
-        if (jaldafenRepository.containsTable(tableId)) {
+        if (ongoingGamesManager.containsTable(tableId)) {
             dialogRequests.value = ActionOnlyNavDirections(2131361937)
             return true
         }
@@ -618,7 +618,7 @@ class LobbyViewModel(initialLoading: Boolean,
 
     /** A finished tournament is put back among the user's open games, where its result shows. */
     fun addTableToMultitable(address: TournamentAddress) {
-        val games = jaldafenRepository.ongoingGamesFacade
+        val games = ongoingGamesManager.ongoingGamesFacade
         games.selectedGames.value = games.selectedGames.value - address.primaryId
         if (games.hiddenGames.value.none { it.primaryId == address.primaryId }) {
             games.hiddenGames.value = games.hiddenGames.value + address

@@ -9,7 +9,7 @@ import app.poker.model.TurnTimerEvent
  */
 internal class MappedModelFlow(
     private val source: e_2<TurnTimerEvent?>,
-    private val model: JaldafenTablePreviewViewModel,
+    private val model: MultitablingTablePreviewViewModel,
 ) : kotlinx.coroutines.flow.Flow<LocalTurnTimer?> {
     /**
      * The model travels with each collector so that the time and timer modifier are read at emit

@@ -9,7 +9,7 @@ import app.poker.model.TurnTimerEvent
  */
 internal class MappedModelFlowCollector(
     private val downstream: kotlinx.coroutines.flow.FlowCollector<LocalTurnTimer?>,
-    private val model: JaldafenTablePreviewViewModel,
+    private val model: MultitablingTablePreviewViewModel,
 ) : kotlinx.coroutines.flow.FlowCollector<TurnTimerEvent?> {
     /**
      * A null event emits null without reading the clock or calling the timer modifier.

@@ -9,7 +9,7 @@ import app.repo.GameAddressState
  * Each state maps to the table flow for its address; a null state or null address emits a single
  * null instead.
  */
-class SpecialAddressFlatMap(private val model: JaldafenTablePreviewViewModel): suspend (FlowCollector<GameAddressState?>, GameAddressState?) -> Unit {
+class SpecialAddressFlatMap(private val model: MultitablingTablePreviewViewModel): suspend (FlowCollector<GameAddressState?>, GameAddressState?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GameAddressState?>, state: GameAddressState?) {
         return collector.emitAll(
             state?.address?.let{ model.tableRepository.observeTable(it) }

@@ -10,7 +10,7 @@ import app.repo.GameAddressState
  * Looks up the club by the address referrerId; a null state, address or referrerId each emits a
  * single null.
  */
-class SpecialNameFlatMap(private val model: JaldafenTablePreviewViewModel): suspend (FlowCollector<ClubInfo?>, GameAddressState?) -> Unit {
+class SpecialNameFlatMap(private val model: MultitablingTablePreviewViewModel): suspend (FlowCollector<ClubInfo?>, GameAddressState?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ClubInfo?>, state: GameAddressState?) {
         return collector.emitAll(
             state?.address?.let{address -> address.referrerId

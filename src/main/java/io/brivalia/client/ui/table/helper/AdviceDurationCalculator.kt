@@ -3,7 +3,7 @@ package io.brivalia.client.ui.table.helper
 import app.config.AppConfigValues
 import app.lobby2.LocalTurnTimer
 import app.poker.model.Game
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel.ProgressState
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel.ProgressState
 import kotlin.math.max
 import kotlin.time.DurationUnit
 

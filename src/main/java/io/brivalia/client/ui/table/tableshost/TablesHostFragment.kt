@@ -31,7 +31,7 @@ import solneno.SolneNoAdapter
 import solneno.SolneNoViewModel
 import injection.TablesHostViewModelFactory
 import androidx.core.view.ViewCompat
-import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel
 import io.brivalia.client.ui.util.FlingDetector
 import io.brivalia.client.ui.util.InterceptorConstraintLayout
 import kotlin.jvm.internal.Ref
@@ -74,14 +74,14 @@ class TablesHostFragment : Fragment() {
      * Each preview uses its own key and the factory of its own index among the ongoing games. Lazy creation
      * waits until tablePreviewFactory has been set.
      */
-    val firstPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
-        ViewModelProvider(this, tablePreviewFactory.provideViewModel(0))["firstPreview", JaldafenTablePreviewViewModel::class.java]
+    val firstPreviewViewModel: MultitablingTablePreviewViewModel by lazy {
+        ViewModelProvider(this, tablePreviewFactory.provideViewModel(0))["firstPreview", MultitablingTablePreviewViewModel::class.java]
     }
-    val secondPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
-        ViewModelProvider(this, tablePreviewFactory.provideViewModel(1))["secondPreview", JaldafenTablePreviewViewModel::class.java]
+    val secondPreviewViewModel: MultitablingTablePreviewViewModel by lazy {
+        ViewModelProvider(this, tablePreviewFactory.provideViewModel(1))["secondPreview", MultitablingTablePreviewViewModel::class.java]
     }
-    val thirdPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
-        ViewModelProvider(this, tablePreviewFactory.provideViewModel(2))["thirdPreview", JaldafenTablePreviewViewModel::class.java]
+    val thirdPreviewViewModel: MultitablingTablePreviewViewModel by lazy {
+        ViewModelProvider(this, tablePreviewFactory.provideViewModel(2))["thirdPreview", MultitablingTablePreviewViewModel::class.java]
     }
     /**
      * These view models share a factory but are keyed by type, so each keeps its own instance.

@@ -92,7 +92,7 @@ import kotlin.coroutines.Continuation
 
 class TablesHostViewModel(
     initialTable: AbstractGameAddress?,
-    val jaldafenRepo: OngoingGamesManager,
+    val ongoingGamesManager: OngoingGamesManager,
     activeTableBus: TablesHostState,
     @JvmField val topUpBus: TableEventHolder,
     tournamentResBus: TableActionHolder,
@@ -112,7 +112,7 @@ class TablesHostViewModel(
     alriNoRepo: AdministrationRepo,
 ) : CommonViewModel() {
     private val resources: ResourceLookup get() = resourceProvider
-    private val gameAddressStates = jaldafenRepo.ongoingGamesFacade.getOngoingGames()
+    private val gameAddressStates = ongoingGamesManager.ongoingGamesFacade.getOngoingGames()
     private val alriNoStates = AlriNoVm(CloseableCoroutineScope(viewModelScope.coroutineContext), alriNoRepo.state).alriNoState
 
     /**
@@ -265,7 +265,7 @@ class TablesHostViewModel(
     @JvmField val activeTableName = MutableStateFlow<String?>(null)
 
     val ongoingGames: StateFlow<List<GameAddressState>> =
-        jaldafenRepo.ongoingGamesFacade.getOngoingGames()
+        ongoingGamesManager.ongoingGamesFacade.getOngoingGames()
             .map { games -> games.toList() }
             .asState(viewModelScope, emptyList())
 
@@ -274,7 +274,7 @@ class TablesHostViewModel(
             CloseableCoroutineScope(viewModelScope.coroutineContext),
             ongoingGames.map { games -> games.map { it.address } }.asState(viewModelScope, emptyList()),
             tournamentRepo,
-            jaldafenRepo,
+            ongoingGamesManager,
             timeProvider,
             activeTableAddress,
         )
@@ -658,11 +658,11 @@ class TablesHostViewModel(
         chatRepo.chatsByAddress.remove(address.primaryId)
 
         if (address is TableAddress) {
-            jaldafenRepo.ongoingGamesFacade.hideGame(address)
-            val selectedGames = jaldafenRepo.ongoingGamesFacade.selectedGames
+            ongoingGamesManager.ongoingGamesFacade.hideGame(address)
+            val selectedGames = ongoingGamesManager.ongoingGamesFacade.selectedGames
             selectedGames.value = selectedGames.value - address.primaryId
         } else {
-            jaldafenRepo.ongoingGamesFacade.hideGame(address)
+            ongoingGamesManager.ongoingGamesFacade.hideGame(address)
         }
     }
 
@@ -720,7 +720,7 @@ class TablesHostViewModel(
                     if (game is GameAddressState.ActiveGame) {
                         viewModelScope.launch { tournamentRepo.joinGame(game.address) }
                     } else {
-                        jaldafenRepo.ongoingGamesFacade.hideGame(game.address)
+                        ongoingGamesManager.ongoingGamesFacade.hideGame(game.address)
                     }
                 }
         }

@@ -6,6 +6,6 @@ internal class InitialAddressOpener(private val viewModel: TablesHostViewModel) 
             val address = viewModel.findAddressByGameId(initialTableId)
                 ?: return
 
-            viewModel.jaldafenRepo.ongoingGames.open(address)
+            viewModel.ongoingGamesManager.ongoingGames.open(address)
         }
     }
