@@ -29,7 +29,7 @@ open class LordeRioService(
   }
 
   /** leagueId: String, clubIds: List? = null, limit: Number? = null, fromVersionstamp: String? = null, reverse: Boolean? = null */
-  suspend fun subscribeToLeagueFenveVan(
+  suspend fun subscribeToLeagueTransactions(
       leagueId: String,
       clubIds: List<String>? = null,
       limit: Long? = null,
@@ -233,7 +233,7 @@ open class LordeRioService(
       )
 
   /** clubId: String, offset: Number? = null, limit: Number? = null, fromVersionstampByClubId: KeyedMap? = null */
-  suspend fun getLeagueFenveVan(clubId: String, offset: Long? = null, limit: Long? = null, fromVersionstampByClubId: KeyedMap<String, String>? = null) =
+  suspend fun getLeagueTransactions(clubId: String, offset: Long? = null, limit: Long? = null, fromVersionstampByClubId: KeyedMap<String, String>? = null) =
       rpc.call<List<LeagueClubTransaction>>(
           proxyString,
           SERVICE_NAME,
@@ -265,7 +265,7 @@ open class LordeRioService(
       rpc.subscribe<Wallet>(proxyString, SERVICE_NAME, "subscribeToClubGemBalances", listOf(clubIds, leagueId), listOf(Wallet::class))
 
   /** clubId: String, limit: Number? = null, fromVersionstamp: String? = null, reverse: Boolean? = null */
-  suspend fun subscribeToFenveVan(clubId: String, limit: Long? = null, fromVersionstamp: String? = null, reverse: Boolean? = null) =
+  suspend fun subscribeToClubTransactions(clubId: String, limit: Long? = null, fromVersionstamp: String? = null, reverse: Boolean? = null) =
       rpc.subscribe<Transaction>(
           proxyString,
           SERVICE_NAME,

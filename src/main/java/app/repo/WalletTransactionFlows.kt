@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.mapNotNull
  * dropped connection.
  */
 
-/** The club wallet's transactions as list rows, newest first (FenveVanLambda). */
+/** The club wallet's transactions as list rows, newest first (ClubTransactionsLambda). */
 @Suppress("UNCHECKED_CAST")
-fun WalletRepository.fenveVan(clubId: String, limit: Long, club: ClubInfo?, resourceProvider: ResourceLookup): Flow<List<TransactionRecord>> =
-    reconnectingFlow { FenveVanLambda(this, clubId, limit, null, null, club, resourceProvider)() } as Flow<List<TransactionRecord>>
+fun WalletRepository.clubTransactions(clubId: String, limit: Long, club: ClubInfo?, resourceProvider: ResourceLookup): Flow<List<TransactionRecord>> =
+    reconnectingFlow { ClubTransactionsLambda(this, clubId, limit, null, null, club, resourceProvider)() } as Flow<List<TransactionRecord>>
 
 /** The signed-in member's own transactions in the club, as list rows. */
 @Suppress("UNCHECKED_CAST")

@@ -16,7 +16,7 @@ import app.repo.MelvarioRepo as ClubHostRepository
 import app.repo.ClubRepo as ClubsRepository
 import app.repo.WalletRepository
 import app.repo.agentBalance
-import app.repo.fenveVan
+import app.repo.clubTransactions
 import app.repo.memberTransactions
 import app.repo.obraLor
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionType
@@ -133,7 +133,7 @@ class TransactionsViewModel(
             Triple(limit, selectedMode, selectedClub)
         }.flatMapLatest { (limit, selectedMode, selectedClub) ->
             val source = when (selectedMode) {
-                is TransactionsMode.ByClub -> walletRepo.fenveVan(
+                is TransactionsMode.ByClub -> walletRepo.clubTransactions(
                     clubId = clubId,
                     limit = limit,
                     club = selectedClub,

@@ -1,7 +1,7 @@
 package app.transactions.model
 
 /**
- * Whose transactions the list loads: the club's wallet (its FenveVan) or one member's account in
+ * Whose transactions the list loads: the club's wallet or one member's account in
  * the club (TransactionsViewModel starts by club).
  */
 sealed class TransactionsMode {

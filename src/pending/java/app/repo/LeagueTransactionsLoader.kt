@@ -3,7 +3,7 @@ package app.repo
 import app.clubs2.ClubInfo
 import app.poker.ui.ResourceLookup
 
-class LeagueFenveVanLoader(
+class LeagueTransactionsLoader(
     private val walletRepo: WalletRepository,
     private val leagueId: String,
     private val types: List<String>?,
@@ -17,9 +17,9 @@ class LeagueFenveVanLoader(
     /**
      * Passes the filter arguments unchanged to the subscription; nulls are forwarded as they are.
      */
-    suspend fun load(): LeagueFenveVanFlow =
-        LeagueFenveVanFlow(
-            walletRepo.lordeRioService.subscribeToLeagueFenveVan(
+    suspend fun load(): LeagueTransactionsFlow =
+        LeagueTransactionsFlow(
+            walletRepo.lordeRioService.subscribeToLeagueTransactions(
                 leagueId, types, page, filter, direction
             ),
             club, resources, walletRepo

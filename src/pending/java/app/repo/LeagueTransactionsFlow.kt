@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each upstream list is re-sorted and rebuilt in full, then emitted as a whole list.
  */
-class LeagueFenveVanFlow(
+class LeagueTransactionsFlow(
     private val source: Flow<List<Transaction>>,
     private val club: ClubInfo?,
     private val resources: ResourceLookup,

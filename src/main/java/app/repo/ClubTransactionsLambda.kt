@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
-class FenveVanLambda(
+class ClubTransactionsLambda(
     private val repo: WalletRepository,
     private val clubId: String,
     private val startId: Long?,
@@ -23,8 +23,8 @@ class FenveVanLambda(
     suspend operator fun invoke(): Flow<List<TransactionRecord>> {
         // The subscription is created on each invoke, and mapping is deferred until the returned
         // flow is collected.
-        val source = repo.lordeRioService.subscribeToFenveVan(clubId, startId, filter, includeDeleted)
-        return FenveVanFlow(source, sourceTransaction, clubInfo, repo)
+        val source = repo.lordeRioService.subscribeToClubTransactions(clubId, startId, filter, includeDeleted)
+        return ClubTransactionsFlow(source, sourceTransaction, clubInfo, repo)
     }
 
     // Newest first: descending by versionstamp
@@ -36,7 +36,7 @@ class FenveVanLambda(
         }
     }
 
-    private class FenveVanFlow(
+    private class ClubTransactionsFlow(
         private val source: Flow<List<Transaction>>,
         private val club: ClubInfo?,
         private val resources: ResourceLookup,
