@@ -80,7 +80,7 @@ open class ClubService(rpc: RpcClient, proxyString: String) : RpcService(rpc, pr
     return rpc.call(proxyString, "Gazebo.Clubs.Service", "kickFromClub", listOf(idempotenceKey, userId, clubId), listOf(Unit::class))
   }
   
-  suspend fun tellaRia (
+  suspend fun leaveClub (
     idempotenceKey: String = rpc.generateId("tellaRia"),
     clubId: String
   ): Unit {

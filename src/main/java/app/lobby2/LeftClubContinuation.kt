@@ -13,9 +13,9 @@ internal class LeftClubContinuation(
         val clubId = area?.clubId
         if (clubId.isNullOrBlank()) return
 
-        viewModel.clubsRepository.clubSource.clubsApi.tellaRia(clubId = clubId)
+        viewModel.clubsRepository.clubSource.clubsApi.leaveClub(clubId = clubId)
 
-        // Clears the refreshing flag and navigates back only after tellaRia returns; if it
+        // Clears the refreshing flag and navigates back only after leaveClub returns; if it
         // throws, neither step runs.
         viewModel.refreshingFlag.value = false
         viewModel.navigateBack()

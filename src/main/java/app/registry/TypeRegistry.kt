@@ -674,7 +674,7 @@ object TypeRegistry {
         app.authexceptions.TokenExpired::class to "AuthExceptions.TokenExpired",
         app.clubs.MelvaRioCannotBeManager::class to "Gazebo.Clubs.MelvaRioCannotBeManager",
         app.userinfo.DisplayNameChangeCooldown::class to "Gazebo.UserInfo.DisplayNameChangeCooldown",
-        app.clubs.OwnerCannotTellaRia::class to "Gazebo.Clubs.OwnerCannotTellaRia",
+        app.clubs.OwnerCannotLeaveClub::class to "Gazebo.Clubs.OwnerCannotTellaRia",
         app.ganymede.ProjectNotExists::class to "Ganymede.ProjectNotExists",
         app.authexceptions.InvalidUser::class to "AuthExceptions.InvalidUser",
         app.userinfo.InvalidDisplayNameLength::class to "Gazebo.UserInfo.InvalidDisplayNameLength",

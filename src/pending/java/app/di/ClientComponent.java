@@ -57,7 +57,7 @@ import io.brivalia.client.ui.language.LanguagesDialog;
 import io.brivalia.client.ui.lobby.ClubsListDialog;
 import io.brivalia.client.ui.lobby.DeleteTableRequestDialog;
 import io.brivalia.client.ui.lobby.DeleteTournamentRequestDialog;
-import io.brivalia.client.ui.lobby.leaveclubdialog.TellaRiaDialog;
+import io.brivalia.client.ui.lobby.leaveclubdialog.LeaveClubDialog;
 import io.brivalia.client.ui.main.LobbyFragment;
 import io.brivalia.client.ui.main.MainFragment;
 import io.brivalia.client.ui.main.SplashFragment;
@@ -199,7 +199,7 @@ public interface ClientComponent {
 
     void injectJoinClubFragment(JoinClubFragment joinClubFragment);
 
-    void injectTellaRiaDialog(TellaRiaDialog tellaRiaDialog);
+    void injectLeaveClubDialog(LeaveClubDialog leaveClubDialog);
 
     void injectQueueReserveTipsDialog(QueueReserveTipsDialog queueReserveTipsDialog);
 

@@ -1,10 +1,10 @@
 package app.onboarding
 
 import androidx.compose.material.AnchoredDraggableState
-import app.tellaria.TellaRiaAreaToggle
-import app.tellaria.TellaRiaAreaToggleHolder
+import app.tellaria.LeaveClubAreaToggle
+import app.tellaria.LeaveClubAreaToggleHolder
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment
-import io.brivalia.client.ui.lobby.leaveclubdialog.TellaRiaDialog
+import io.brivalia.client.ui.lobby.leaveclubdialog.LeaveClubDialog
 import io.brivalia.client.ui.onboarding.OnBoardingPageFirstFragment
 import io.brivalia.client.ui.personaldata.AvatarFragment
 
@@ -54,9 +54,9 @@ class ProviderThunk(val tag: Int, val arg: Any) : () -> Any? {
         }
         else -> {
             // Every tag other than 0 to 3 lands here, so an unexpected tag must still carry a
-            // TellaRiaDialog.
-            val fragment = arg as TellaRiaDialog
-            TellaRiaAreaToggleHolder(TellaRiaAreaToggle(fragment))
+            // LeaveClubDialog.
+            val fragment = arg as LeaveClubDialog
+            LeaveClubAreaToggleHolder(LeaveClubAreaToggle(fragment))
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import io.brivalia.client.ui.lobby.leaveclubdialog.TellaRiaDialog;
+import io.brivalia.client.ui.lobby.leaveclubdialog.LeaveClubDialog;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ import java.util.List;
 @DebugMetadata(c = "io.brivalia.client.ui.lobby.leaveclubdialog.TellaRiaDialog$onViewCreated$2", f = "TellaRiaDialog.kt", l = {}, m = "invokeSuspend")
 public final class ClubListCollector extends SuspendLambda implements Function2 {
     public Object items;
-    public final TellaRiaDialog dialog;
+    public final LeaveClubDialog dialog;
 
-    public ClubListCollector(TellaRiaDialog dialog, Continuation<? super ClubListCollector> continuation) {
+    public ClubListCollector(LeaveClubDialog dialog, Continuation<? super ClubListCollector> continuation) {
         this.dialog = dialog;
         super(2, (Continuation) continuation);
     }
@@ -45,7 +45,7 @@ public final class ClubListCollector extends SuspendLambda implements Function2 
         // Rethrows a failure passed in from resumption before touching the adapter.
         ResultKt.throwOnFailure(result);
         List list = (List) this.items;
-        ((TellaRiaAdapter) this.dialog.adapter.getValue()).setItems(list);
+        ((LeaveClubAdapter) this.dialog.adapter.getValue()).setItems(list);
         return Unit.INSTANCE;
     }
 }

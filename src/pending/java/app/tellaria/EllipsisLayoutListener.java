@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintSet;
  */
 public final class EllipsisLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final LobbyItemBinding2 binding;
-    public final TellaRiaAdapter.Callbacks callbacks;
+    public final LeaveClubAdapter.Callbacks callbacks;
 
-    public EllipsisLayoutListener(LobbyItemBinding2 binding, TellaRiaAdapter.Callbacks callbacks) {
+    public EllipsisLayoutListener(LobbyItemBinding2 binding, LeaveClubAdapter.Callbacks callbacks) {
         this.binding = binding;
         this.callbacks = callbacks;
     }
@@ -25,7 +25,7 @@ public final class EllipsisLayoutListener implements ViewTreeObserver.OnGlobalLa
         LobbyItemBinding2 adapter = this.binding;
         Layout layout = adapter.subtitleView.getLayout();
         ConstraintSet constraintSet = new ConstraintSet();
-        TellaRiaAdapter.Callbacks holder = this.callbacks;
+        LeaveClubAdapter.Callbacks holder = this.callbacks;
         // Copy the current constraints first so only the changed parts differ when they are
         // applied back.
         constraintSet.d(holder.owner.constraintLayout);

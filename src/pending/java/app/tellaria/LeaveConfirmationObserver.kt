@@ -3,11 +3,11 @@ package app.tellaria
 import app.poker.ui.Event
 import app.table.flow.showConfirmationDialog
 import io.brivalia.client.R
-import io.brivalia.client.ui.lobby.leaveclubdialog.TellaRiaDialog
+import io.brivalia.client.ui.lobby.leaveclubdialog.LeaveClubDialog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class LeaveConfirmationObserver (private val dialog: TellaRiaDialog):suspend (app.poker.ui.Event<kotlin.coroutines.Continuation<kotlin.Boolean>>?) -> Unit {
+class LeaveConfirmationObserver (private val dialog: LeaveClubDialog):suspend (app.poker.ui.Event<kotlin.coroutines.Continuation<kotlin.Boolean>>?) -> Unit {
 
     override suspend fun invoke(p1: Event<Continuation<Boolean>>?) {
         // getContentIfNotHandled lets the same Event show the prompt once, so a re-emitted value

@@ -13,15 +13,15 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import androidx.databinding.ViewDataBindingKtx;
 import app.coroutines.CoroutineLauncher;
-import app.tellaria.TellaRiaCoroutine;
-import app.tellaria.TellaRiaDialogViewModel;
+import app.tellaria.LeaveClubCoroutine;
+import app.tellaria.LeaveClubDialogViewModel;
 import binding.ClickListener;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
 
 /**
  * Binding for a panel with a close icon, a confirm button and a list, backed by a
- * TellaRiaDialogViewModel.
+ * LeaveClubDialogViewModel.
  */
 public final class ActionPanelBinding extends RecyclerListBinding implements ClickListener.ClickHandler {
     // Maps view ids to their index in the bound views array.
@@ -100,7 +100,7 @@ public final class ActionPanelBinding extends RecyclerListBinding implements Cli
     }
 
     @Override
-    public final void setAdapterModel(final TellaRiaDialogViewModel adapterModel) {
+    public final void setAdapterModel(final LeaveClubDialogViewModel adapterModel) {
         this.adapterModel = adapterModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -113,9 +113,9 @@ public final class ActionPanelBinding extends RecyclerListBinding implements Cli
     public final void onItemClick(final int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                final TellaRiaDialogViewModel adapterModel = this.adapterModel;
+                final LeaveClubDialogViewModel adapterModel = this.adapterModel;
                 if (adapterModel != null) {
-                    CoroutineLauncher.launch(androidx.lifecycle.i0_2.a(adapterModel), null, null, new TellaRiaCoroutine(adapterModel, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.i0_2.a(adapterModel), null, null, new LeaveClubCoroutine(adapterModel, null), 3);
                 }
             }
         }
@@ -134,7 +134,7 @@ public final class ActionPanelBinding extends RecyclerListBinding implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final TellaRiaDialogViewModel adapterModel = this.adapterModel;
+        final LeaveClubDialogViewModel adapterModel = this.adapterModel;
         boolean noneSelected = false;
         // Bit 0: selection flow changed, bit 1: view model set, bit 2: full rebind.
         final long modelChanged = 0x7L & dirtyFlags;

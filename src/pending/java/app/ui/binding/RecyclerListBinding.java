@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tellaria.TellaRiaDialogViewModel;
+import app.tellaria.LeaveClubDialogViewModel;
 
 /**
  * Leave-club dialog: an icon, a list and a button, with a single observable field.
@@ -27,7 +27,7 @@ public abstract class RecyclerListBinding extends BindingUtils {
   /**
    * Set through the abstract setter, which schedules the rebind.
    */
-  public TellaRiaDialogViewModel adapterModel;
+  public LeaveClubDialogViewModel adapterModel;
 
   public RecyclerListBinding(DataBindingComponent component, View root, AppCompatImageView icon, RecyclerView list, AppCompatButton button) {
     super(component, root, 1);
@@ -36,7 +36,7 @@ public abstract class RecyclerListBinding extends BindingUtils {
     this.button = button;
   }
 
-  public abstract void setAdapterModel(TellaRiaDialogViewModel adapterModel);
+  public abstract void setAdapterModel(LeaveClubDialogViewModel adapterModel);
 
   public static RecyclerListBinding inflate(LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, 2131558476, null, false);

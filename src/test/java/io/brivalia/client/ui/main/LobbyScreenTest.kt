@@ -238,7 +238,7 @@ class LobbyScreenTest {
         val lobby = openLobby(navHost, clubId)
         waitOnMainLooper(60) { "Kings" in texts(lobby.requireView()) }
 
-        // The leave icon asks; its confirmation leaves the club on the server (Clubs tellaRia) and the lobby goes back.
+        // The leave icon asks; its confirmation leaves the club on the server (Clubs tellaRia, ClubService.leaveClub) and the lobby goes back.
         val binding = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!
         (binding.chipPair as ClubRecommendationBinding).iconView.performClick()
         val confirmation = binding.tablePreview as ButtonPanelBinding

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.tellaria.ClubListCollector
-import app.tellaria.TellaRiaAdapter
-import app.tellaria.TellaRiaDialogViewModel
+import app.tellaria.LeaveClubAdapter
+import app.tellaria.LeaveClubDialogViewModel
 import app.tellaria.LeaveConfirmationObserver
 import app.poker.ui.NoOpTouchListener
 import app.poker.ui.collectWhenStarted
@@ -22,7 +22,7 @@ import app.viewmodel.ViewModelFactory
 import io.brivalia.client.R
 import javax.inject.Inject
 
-class TellaRiaDialog: DialogFragment() {
+class LeaveClubDialog: DialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -31,9 +31,9 @@ class TellaRiaDialog: DialogFragment() {
      * The factory is injected in onCreate, and the lazy viewModels delegate first reads it in
      * onCreateView, so injection always runs first.
      */
-    private val viewModel: TellaRiaDialogViewModel by viewModels { viewModelFactory }
+    private val viewModel: LeaveClubDialogViewModel by viewModels { viewModelFactory }
 
-    private val adapter: TellaRiaAdapter by lazy { TellaRiaAdapter(this) }
+    private val adapter: LeaveClubAdapter by lazy { LeaveClubAdapter(this) }
 
     private lateinit var binding: RecyclerListBinding
 
@@ -55,7 +55,7 @@ class TellaRiaDialog: DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)
         binding.list.apply {
-            adapter = this@TellaRiaDialog.adapter
+            adapter = this@LeaveClubDialog.adapter
             addItemDecoration(RecyclerDividerDecoration())
             layoutManager = LinearLayoutManager(requireContext())
             // Touches on the list go to NoOpTouchListener instead of the default handling; the
@@ -72,6 +72,6 @@ class TellaRiaDialog: DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before any access to viewModel, which reads viewModelFactory.
-        appScope().injectTellaRiaDialog(this)
+        appScope().injectLeaveClubDialog(this)
     }
 }

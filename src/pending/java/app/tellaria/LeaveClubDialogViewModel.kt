@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
-class TellaRiaDialogViewModel
+class LeaveClubDialogViewModel
 constructor(
     private val clubsRepo: ClubRepo
     )

@@ -6,4 +6,4 @@ import rpc.CommandFailure
 /**
  * The fault "Gazebo.Clubs.OwnerCannotTellaRia", as TypeRegistry names it.
  */
-open class OwnerCannotTellaRia(message: String?, javascriptError: JavascriptError?) : CommandFailure(message, javascriptError)
+open class OwnerCannotLeaveClub(message: String?, javascriptError: JavascriptError?) : CommandFailure(message, javascriptError)

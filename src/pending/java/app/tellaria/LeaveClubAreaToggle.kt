@@ -1,13 +1,13 @@
 package app.tellaria
 
 import io.brivalia.client.ui.lobby.ClubListItem
-import io.brivalia.client.ui.lobby.leaveclubdialog.TellaRiaDialog
+import io.brivalia.client.ui.lobby.leaveclubdialog.LeaveClubDialog
 
 /**
  * Applied when a club's checkbox changes: p1 is the new checked state and id names that club.
  * Unselected lists and items that are not ClubItem pass through unchanged.
  */
-class TellaRiaAreaToggle(private val dialog: TellaRiaDialog) : (Boolean, String) -> Unit {
+class LeaveClubAreaToggle(private val dialog: LeaveClubDialog) : (Boolean, String) -> Unit {
     override fun invoke(p1: Boolean, id: String) {
         val toggledOn = p1
         val areaMap = dialog.viewModel.areas.value
