@@ -2,7 +2,7 @@ package binding;
 
 import app.ui.binding.TableHostOverlaysBinding;
 
-import io.brivalia.client.ui.table.tableshost.SolneNoSlide;
+import io.brivalia.client.ui.table.tableshost.HandHistorySlide;
 import io.brivalia.client.ui.table.tableshost.TablesHostViewModel;
 
 public final class ViewBindingCallbackFactory implements Runnable {
@@ -18,7 +18,7 @@ public final class ViewBindingCallbackFactory implements Runnable {
         // nothing happens.
         TablesHostViewModel tablesHostViewModel = this.host.mTableHost;
         if (tablesHostViewModel != null) {
-            tablesHostViewModel.getSolneNoState().setValue(SolneNoSlide.SLIDEOUT);
+            tablesHostViewModel.getHandHistoryState().setValue(HandHistorySlide.SLIDEOUT);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.tables.host.TablesHostFragmentArgs
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.ui.table.tableshost.TablesHostViewModel
-import solneno.SolneNoViewModel
+import solneno.HandHistoryViewModel
 
 /**
  * The tables host's view-model maker (injected into TablesHostFragment, which
@@ -16,11 +16,11 @@ import solneno.SolneNoViewModel
  */
 class TablesHostViewModelFactory(
     private val hostViewModel: (AbstractGameAddress?) -> TablesHostViewModel,
-    private val handsViewModel: () -> SolneNoViewModel,
+    private val handsViewModel: () -> HandHistoryViewModel,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (modelClass) {
-        SolneNoViewModel::class.java -> handsViewModel()
+        HandHistoryViewModel::class.java -> handsViewModel()
         else -> hostViewModel(extras[DEFAULT_ARGS_KEY]?.let(TablesHostFragmentArgs::fromBundle)?.initialTable)
     } as T
 }

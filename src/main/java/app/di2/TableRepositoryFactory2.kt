@@ -1,6 +1,6 @@
 package app.di2
 
-import solneno.SolneNoRepoImpl
+import solneno.HandHistoryRepoImpl
 import app.repo.TableRepo
 import dagger.internal.Factory
 import io.brivalia.client.jsonrpc.RpcService
@@ -14,12 +14,12 @@ public class TableRepositoryFactory2(
 
   public val tableRepoProvider: Provider<TableRepo>,
 
-) : Factory<SolneNoRepoImpl> {
+) : Factory<HandHistoryRepoImpl> {
   /**
-   * Pairs the RpcService with TableRepo to build SolneNoRepoImpl; the module is held but never
+   * Pairs the RpcService with TableRepo to build HandHistoryRepoImpl; the module is held but never
    * read.
    */
-  public override fun `get`(): SolneNoRepoImpl = SolneNoRepoImpl(
+  public override fun `get`(): HandHistoryRepoImpl = HandHistoryRepoImpl(
       rpcProvider.get(),
       tableRepoProvider.get(),
   )

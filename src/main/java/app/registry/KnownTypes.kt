@@ -75,9 +75,9 @@ import gazebo.leagues.LeagueValidationFault
 import gazebo.leagues.LeaguesCountsFault
 import gazebo.leagues.LeaguesFault
 import glacier2.GlacierException
-import welbebex.SolneNoException
-import welbebex.SolneNoRpcException
-import welbebex.JavascriptException as SolnenoJavascriptException
+import welbebex.HandHistoryException
+import welbebex.HandHistoryRpcException
+import welbebex.JavascriptException as HandHistoryJavascriptException
 import tournament.JavascriptCallException as TournamentJavascriptCallException
 import tournament.JavascriptException as TournamentJavascriptException
 import kotlin.reflect.KClass
@@ -122,11 +122,11 @@ object KnownTypes {
         ClubInfo::class,
         LeagueAccessFault::class,
         MaxLengthError::class,
-        SolnenoJavascriptException::class,
+        HandHistoryJavascriptException::class,
         LeagueStateFault::class,
         AvatarSection::class,
         UsersessionsServiceException::class,
-        SolneNoException::class,
+        HandHistoryException::class,
         AuthenticatorException::class,
         CooldownException::class,
         GenericError::class,
@@ -159,7 +159,7 @@ object KnownTypes {
         CooldownError::class,
         MessagesException::class,
         BaseJavascriptException::class,
-        SolneNoRpcException::class,
+        HandHistoryRpcException::class,
         ReportsException::class,
         LeagueClubFault::class,
         JavascriptEvalException::class,

@@ -588,7 +588,7 @@ object TypeRegistry {
         app.lobby.model.PotLimitOmaha4Game::class to "Gazebo.LobbyManager.PotLimitOmaha4",
         app.lobby.UserTableInfo::class to "Gazebo.Lobby.UserTableInfo",
         app.lobby.model.BlindLevelLateRegistrationParams::class to "Gazebo.LobbyManager.BlindLevelLateRegistrationParams",
-        welbebex.SolneNoService::class to "Gazebo.SolneNo.Service",
+        welbebex.HandHistoryService::class to "Gazebo.SolneNo.Service",
         app.lobby.PokerTable::class to "Gazebo.Lobby.PokerTable",
         app.lobby.TournamentRegistrationClosed::class to "Gazebo.Lobby.TournamentRegistrationClosed",
         app.ratings.TableRatingsService::class to "Gazebo.TableRatings.Service",

@@ -97,8 +97,8 @@ import app.dravefen.HandDescriptionFormatter
 import app.poker.results.HandCombination
 import app.poker.ui.ResourceLookup
 import app.tables.host.TablesHostState
-import solneno.SolneNoRepoImpl
-import solneno.SolneNoViewModel
+import solneno.HandHistoryRepoImpl
+import solneno.HandHistoryViewModel
 import app.lobby2.SeatViewModel
 import app.table.flow.TableStateFactory
 
@@ -309,7 +309,7 @@ class TableRepoHandTest {
             set(androidx.lifecycle.DEFAULT_ARGS_KEY, app.nav.actions.NavigationActions.TablesHostAction(address).arguments)
         }
         val host = factory.create(io.brivalia.client.ui.table.tableshost.TablesHostViewModel::class.java, extras)
-        factory.create(solneno.SolneNoViewModel::class.java, extras)
+        factory.create(solneno.HandHistoryViewModel::class.java, extras)
         graph.get<app.viewmodel.ViewModelFactory>().create(app.table.result.TableResultViewModel::class.java) // its results panel's
         assertEquals(address, host.selectedTableState.value?.content?.first)
         host.setMenuVisible(true)
@@ -317,10 +317,10 @@ class TableRepoHandTest {
         host.onBackPressed()
         io.brivalia.client.waitOnMainLooper(60) { host.backPressEnabled.value == false && !host.isMenuVisible.value }
         // The hand history slid in (SlideInFlow): back slides it out.
-        host.solneNoState.value = io.brivalia.client.ui.table.tableshost.SolneNoSlide.SLIDEIN
+        host.handHistoryState.value = io.brivalia.client.ui.table.tableshost.HandHistorySlide.SLIDEIN
         io.brivalia.client.waitOnMainLooper(60) { host.backPressEnabled.value == true }
         host.onBackPressed()
-        io.brivalia.client.waitOnMainLooper(60) { host.backPressEnabled.value == false && host.solneNoState.value == io.brivalia.client.ui.table.tableshost.SolneNoSlide.SLIDEOUT }
+        io.brivalia.client.waitOnMainLooper(60) { host.backPressEnabled.value == false && host.handHistoryState.value == io.brivalia.client.ui.table.tableshost.HandHistorySlide.SLIDEOUT }
     }
 
     /** Runs [block] off the main thread while the main looper runs the view model's coroutines. */
@@ -546,7 +546,7 @@ class TableRepoHandTest {
         val tournaments = ShareableTournamentService(rpc, scope, clock)
         val lobby = ShareableLobbyService(scope, rpc)
         val resources = graph.get<ResourceLookup>()
-        val panel = SolneNoViewModel(SolneNoRepoImpl(rpc, repo), graph.get(), repo, TablesHostState().apply { activeTableAddress.value = address },
+        val panel = HandHistoryViewModel(HandHistoryRepoImpl(rpc, repo), graph.get(), repo, TablesHostState().apply { activeTableAddress.value = address },
             OngoingGamesManager(ShareableOngoingGames(scope, lobby, tournaments), lobby), HandDescriptionFormatter(resources), resources)
 
         val (hands, index) = onMainLooper { panel.pageAndIndex.first { it.first.isNotEmpty() } }

@@ -34,7 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import solneno.SolneNoRepoImpl
+import solneno.HandHistoryRepoImpl
 import tournament.HeroParticipationState
 import welbebex.HandSummary
 
@@ -122,7 +122,7 @@ class TableRepoTournamentTest {
         val repo = tableRepo(rpc, scope)
 
         val hands = withTimeout(60_000) {
-            SolneNoRepoImpl(rpc, repo).observeSolneNo(listOf(TournamentGameAddress("t-1", "club-1")))
+            HandHistoryRepoImpl(rpc, repo).observeHandHistory(listOf(TournamentGameAddress("t-1", "club-1")))
                 .map { byTable -> byTable.mapValues { (_, list) -> list.map { it.handId } } }.onEach { rpc.seen += it.keys }.take(2).toList()
         }
         assertEquals(listOf(mapOf("tb-1" to listOf("hand@tb-1")), mapOf("tb-2" to listOf("hand@tb-2"))), hands)

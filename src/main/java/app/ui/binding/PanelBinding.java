@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import binding.ViewBindingCallbackFactory;
-import solneno.SolneNoViewModel;
+import solneno.HandHistoryViewModel;
 
 /**
  * Abstract binding for a panel with primary and secondary items, skeleton includes, a pager and
@@ -17,7 +17,7 @@ import solneno.SolneNoViewModel;
 public abstract class PanelBinding extends BindingUtils {
     public ViewBindingCallbackFactory mPrimaryItem;
 
-    public SolneNoViewModel mSecondaryItem;
+    public HandHistoryViewModel mSecondaryItem;
 
     public final View primaryView;
 
@@ -62,5 +62,5 @@ public abstract class PanelBinding extends BindingUtils {
      */
     public abstract void setPrimary(ViewBindingCallbackFactory primaryItem);
 
-    public abstract void setSecondary(SolneNoViewModel secondaryItem);
+    public abstract void setSecondary(HandHistoryViewModel secondaryItem);
 }

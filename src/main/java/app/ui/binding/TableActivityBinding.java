@@ -28,7 +28,7 @@ public abstract class TableActivityBinding extends BindingUtils {
     @NonNull
     public final AppCompatImageView areaBackgroundImage;
     @NonNull
-    public final AppCompatImageButton solneNoButton;
+    public final AppCompatImageButton handHistoryButton;
     @NonNull
     public final AppCompatImageButton menuButton;
     @NonNull
@@ -52,13 +52,13 @@ public abstract class TableActivityBinding extends BindingUtils {
     @NonNull
     public final MultitablingPreviewBinding secondTableCards;
     @NonNull
-    public final View solneNoBackdrop;
+    public final View handHistoryBackdrop;
     @NonNull
     public final View menuBackdrop;
     @NonNull
     public final View resultBackdrop;
     @NonNull
-    public final PanelBinding solneNo;
+    public final PanelBinding handHistory;
     @NonNull
     public final ListStateBinding tableResult;
     @NonNull
@@ -83,7 +83,7 @@ public abstract class TableActivityBinding extends BindingUtils {
         final DataBindingComponent _bindingComponent,
         final View _root,
         final AppCompatImageView areaBackgroundImage,
-        final AppCompatImageButton solneNoButton,
+        final AppCompatImageButton handHistoryButton,
         final AppCompatImageButton menuButton,
         final AppCompatImageButton reportProblemButton,
         final AppCompatImageButton tablesButton,
@@ -95,10 +95,10 @@ public abstract class TableActivityBinding extends BindingUtils {
         final TextValueBinding rebuyNotification,
         final TextValueBinding rebuyWaitingNotification,
         final MultitablingPreviewBinding secondTableCards,
-        final View solneNoBackdrop,
+        final View handHistoryBackdrop,
         final View menuBackdrop,
         final View resultBackdrop,
-        final PanelBinding solneNo,
+        final PanelBinding handHistory,
         final ListStateBinding tableResult,
         final ViewPager2 tablesPager,
         final CounterItemBinding alriNoBanner,
@@ -109,7 +109,7 @@ public abstract class TableActivityBinding extends BindingUtils {
         // here, so onFieldChange ids run from 0 to 33.
         super(_bindingComponent, _root, 34);
         this.areaBackgroundImage = areaBackgroundImage;
-        this.solneNoButton = solneNoButton;
+        this.handHistoryButton = handHistoryButton;
         this.menuButton = menuButton;
         this.reportProblemButton = reportProblemButton;
         this.tablesButton = tablesButton;
@@ -121,10 +121,10 @@ public abstract class TableActivityBinding extends BindingUtils {
         this.rebuyNotification = rebuyNotification;
         this.rebuyWaitingNotification = rebuyWaitingNotification;
         this.secondTableCards = secondTableCards;
-        this.solneNoBackdrop = solneNoBackdrop;
+        this.handHistoryBackdrop = handHistoryBackdrop;
         this.menuBackdrop = menuBackdrop;
         this.resultBackdrop = resultBackdrop;
-        this.solneNo = solneNo;
+        this.handHistory = handHistory;
         this.tableResult = tableResult;
         this.tablesPager = tablesPager;
         this.alriNoBanner = alriNoBanner;

@@ -28,7 +28,7 @@ import binding.RefreshListenerFactory
 import binding.ViewBindingCallbackFactory
 import io.brivalia.client.ui.main.AreaType
 import io.brivalia.client.ui.table.helper.ProblemReportHelper
-import io.brivalia.client.ui.table.tableshost.SolneNoSlide
+import io.brivalia.client.ui.table.tableshost.HandHistorySlide
 import io.brivalia.client.ui.table.tableshost.ReBuyStatus
 import io.brivalia.client.ui.table.tableshost.TablesHostViewModel
 import io.brivalia.client.ui.tournament.v2.lobby.Tabs
@@ -109,7 +109,7 @@ class TableHostOverlaysBinding private constructor(
 
     init {
         areaBackgroundImage.tag = null
-        solneNoButton.tag = null
+        handHistoryButton.tag = null
         menuButton.tag = null
         reportProblemButton.tag = null
         tablesButton.tag = null
@@ -125,10 +125,10 @@ class TableHostOverlaysBinding private constructor(
         setContainedBinding(rebuyNotification)
         setContainedBinding(rebuyWaitingNotification)
         setContainedBinding(secondTableCards)
-        solneNoBackdrop.tag = null
+        handHistoryBackdrop.tag = null
         menuBackdrop.tag = null
         resultBackdrop.tag = null
-        setContainedBinding(solneNo)
+        setContainedBinding(handHistory)
         setContainedBinding(tableResult)
         tablesPager.tag = null
         setContainedBinding(alriNoBanner)
@@ -165,7 +165,7 @@ class TableHostOverlaysBinding private constructor(
         secondTableCards.invalidateAll()
         thirdTableCards.invalidateAll()
         tableMenu.invalidateAll()
-        solneNo.invalidateAll()
+        handHistory.invalidateAll()
         tableResult.invalidateAll()
         networkErrorOverlay.invalidateAll()
         rebuyNotification.invalidateAll()
@@ -184,7 +184,7 @@ class TableHostOverlaysBinding private constructor(
         }
         return alriNoBanner.hasPendingBindings() || firstTableCards.hasPendingBindings() ||
             secondTableCards.hasPendingBindings() || thirdTableCards.hasPendingBindings() ||
-            tableMenu.hasPendingBindings() || solneNo.hasPendingBindings() ||
+            tableMenu.hasPendingBindings() || handHistory.hasPendingBindings() ||
             tableResult.hasPendingBindings() || networkErrorOverlay.hasPendingBindings() ||
             rebuyNotification.hasPendingBindings() || rebuyWaitingNotification.hasPendingBindings()
     }
@@ -199,7 +199,7 @@ class TableHostOverlaysBinding private constructor(
         secondTableCards.setLifecycleOwner(lifecycleOwner)
         thirdTableCards.setLifecycleOwner(lifecycleOwner)
         tableMenu.setLifecycleOwner(lifecycleOwner)
-        solneNo.setLifecycleOwner(lifecycleOwner)
+        handHistory.setLifecycleOwner(lifecycleOwner)
         tableResult.setLifecycleOwner(lifecycleOwner)
         networkErrorOverlay.setLifecycleOwner(lifecycleOwner)
         rebuyNotification.setLifecycleOwner(lifecycleOwner)
@@ -237,13 +237,13 @@ class TableHostOverlaysBinding private constructor(
                 return onChangeTournamentMode(fieldId)
             }
             8 -> {
-                return onChangeSolneNo(fieldId)
+                return onChangeHandHistory(fieldId)
             }
             9 -> {
                 return onChangeFirstTableVisible(fieldId)
             }
             10 -> {
-                return onChangeSolneNoSlide(fieldId)
+                return onChangeHandHistorySlide(fieldId)
             }
             11 -> {
                 return onChangeMenuOpen(fieldId)
@@ -291,7 +291,7 @@ class TableHostOverlaysBinding private constructor(
                 return onChangeAlriNoBanner(fieldId)
             }
             26 -> {
-                return onChangeSolneNoBackdropVisible(fieldId)
+                return onChangeHandHistoryBackdropVisible(fieldId)
             }
             27 -> {
                 return onChangeAlriNoEnd(fieldId)
@@ -370,7 +370,7 @@ class TableHostOverlaysBinding private constructor(
         return true
     }
 
-    fun onChangeSolneNoBackdropVisible(fieldId: Int): Boolean {
+    fun onChangeHandHistoryBackdropVisible(fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -498,7 +498,7 @@ class TableHostOverlaysBinding private constructor(
         return true
     }
 
-    fun onChangeSolneNoSlide(fieldId: Int): Boolean {
+    fun onChangeHandHistorySlide(fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -514,7 +514,7 @@ class TableHostOverlaysBinding private constructor(
         return true
     }
 
-    fun onChangeSolneNo(fieldId: Int): Boolean {
+    fun onChangeHandHistory(fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -628,7 +628,7 @@ class TableHostOverlaysBinding private constructor(
             }
             8 -> {
                 if (tablesHostViewModel != null) {
-                    tablesHostViewModel.solneNoState.value = SolneNoSlide.SLIDEIN
+                    tablesHostViewModel.handHistoryState.value = HandHistorySlide.SLIDEIN
                     tablesHostViewModel.hintVisible.value = false
                 }
             }
@@ -652,7 +652,7 @@ class TableHostOverlaysBinding private constructor(
                 }
             }
             10 -> {
-                tablesHostViewModel?.solneNoState?.value = SolneNoSlide.SLIDEOUT
+                tablesHostViewModel?.handHistoryState?.value = HandHistorySlide.SLIDEOUT
             }
             12 -> {
                 tablesHostViewModel?.tournamentDialogState?.value = false
@@ -677,7 +677,7 @@ class TableHostOverlaysBinding private constructor(
         var toastVisible = false
         var rebuyEnabled = false
         var areaType: AreaType? = null
-        var solneNoBackdropVisible = false
+        var handHistoryBackdropVisible = false
         var alriNoMessage: String? = null
         var statusButtonText: String? = null
         var rebuyAvailable = false
@@ -699,7 +699,7 @@ class TableHostOverlaysBinding private constructor(
         var reBuyStatusFlow: StateFlow<ReBuyStatus?>? = null
         var secondTableVisible = false
         var resultShown = false
-        var solneNoSlide: SolneNoSlide? = null
+        var handHistorySlide: HandHistorySlide? = null
         var toastAction: ResetSlideAction? = null
         // Mask of every property bit read in this block; 0xc00000000 covers both a new view model
         // (0x400000000) and full invalidation (0x800000000). Each flow check below ORs those two
@@ -765,9 +765,9 @@ class TableHostOverlaysBinding private constructor(
                 firstTableVisible = ViewDataBinding.safeUnbox(firstTableVisibleFlow?.value)
             }
             if ((dirty and 0xc00000400L) != 0L) {
-                val solneNoSlideFlow = tablesHostViewModel?.solneNoSlide
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, solneNoSlideFlow)
-                solneNoSlide = solneNoSlideFlow?.value
+                val handHistorySlideFlow = tablesHostViewModel?.handHistorySlide
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, handHistorySlideFlow)
+                handHistorySlide = handHistorySlideFlow?.value
             }
             val menuDirty = dirty and 0xc00000800L
             if (menuDirty != 0L) {
@@ -851,9 +851,9 @@ class TableHostOverlaysBinding private constructor(
                 resultShown = ViewDataBinding.safeUnbox(resultShownFlow?.value)
             }
             if ((dirty and 0xc04000000L) != 0L) {
-                val backdropVisibleFlow = tablesHostViewModel?.solneNoBackdropVisible
+                val backdropVisibleFlow = tablesHostViewModel?.handHistoryBackdropVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 26, backdropVisibleFlow)
-                solneNoBackdropVisible = ViewDataBinding.safeUnbox(backdropVisibleFlow?.value)
+                handHistoryBackdropVisible = ViewDataBinding.safeUnbox(backdropVisibleFlow?.value)
             }
             if ((dirty and 0xc08000000L) != 0L) {
                 val alriNoEndFlow = tablesHostViewModel?.alriNoBannerBodyStyle
@@ -927,7 +927,7 @@ class TableHostOverlaysBinding private constructor(
         if ((0x800000000L and dirty) != 0L) {
             // Each listener carries a source id that onItemClick dispatches on. For example,
             // playersClickListener is id 8, which slides the hand history in.
-            solneNoButton.setOnClickListener(playersClickListener)
+            handHistoryButton.setOnClickListener(playersClickListener)
             menuButton.setOnClickListener(tablesClickListener)
             reportProblemButton.setOnClickListener(tabClickListener)
             tablesButton.setOnClickListener(cardsClickListener)
@@ -935,10 +935,10 @@ class TableHostOverlaysBinding private constructor(
             rebuyNotification.root.setOnClickListener(statusClickListener)
             rebuyWaitingNotification.setText(root.resources.getString(2132018547))
             secondTableCards.root.setOnClickListener(rebuyClickListener)
-            solneNoBackdrop.setOnClickListener(muteClickListener)
+            handHistoryBackdrop.setOnClickListener(muteClickListener)
             menuBackdrop.setOnClickListener(overlayClickListener)
             resultBackdrop.setOnClickListener(menuClickListener)
-            solneNo.setPrimary(viewBindingCallback)
+            handHistory.setPrimary(viewBindingCallback)
             ViewPagerBindings.setup(tablesPager, refreshListenerFactory, null)
             thirdTableCards.root.setOnClickListener(closeClickListener)
         }
@@ -986,8 +986,8 @@ class TableHostOverlaysBinding private constructor(
         // A fade only starts when the target visibility differs from the current one, so repeated
         // binds with the same value do not restart the animation.
         if ((dirty and 0xc04000000L) != 0L) {
-            val backdrop = solneNoBackdrop
-            val visibility = if (solneNoBackdropVisible) 0 else 4
+            val backdrop = handHistoryBackdrop
+            val visibility = if (handHistoryBackdropVisible) 0 else 4
             // Fades the backdrop in or out instead of switching its visibility at once
             if (visibility != backdrop.visibility) {
                 val animation: Animation
@@ -1009,13 +1009,13 @@ class TableHostOverlaysBinding private constructor(
             resultBackdrop.setVisibleOrInvisible(resultShown)
             tableResult.root.setVisibleOrInvisible(resultShown)
         }
-        // solneNoSlide is dereferenced with !!, so this branch needs a view model whose
-        // solneNoSlide flow holds a non-null value.
+        // handHistorySlide is dereferenced with !!, so this branch needs a view model whose
+        // handHistorySlide flow holds a non-null value.
         if ((dirty and 0xc00000400L) != 0L) {
-            val view = solneNo.root
-            when (solneNoSlide!!) {
-                SolneNoSlide.CREATE -> view.visibility = 4
-                SolneNoSlide.SLIDEOUT -> {
+            val view = handHistory.root
+            when (handHistorySlide!!) {
+                HandHistorySlide.CREATE -> view.visibility = 4
+                HandHistorySlide.SLIDEOUT -> {
                     // Slides 1000 px to the right over 200 ms, and the view is hidden when the
                     // animation ends.
                     val animation: Animation = TranslateAnimation(0.0f, 1000.0f, 0.0f, 0.0f)
@@ -1024,14 +1024,14 @@ class TableHostOverlaysBinding private constructor(
                     animation.duration = 200L
                     view.startAnimation(animation)
                 }
-                SolneNoSlide.SLIDEIN -> {
+                HandHistorySlide.SLIDEIN -> {
                     // The view is made visible first, then slides in from 1000 px to the right.
                     view.visibility = 0
                     val animation: Animation = TranslateAnimation(1000.0f, 0.0f, 0.0f, 0.0f)
                     animation.duration = 200L
                     view.startAnimation(animation)
                 }
-                SolneNoSlide.HIDE_WITH_FADE_OUT -> {
+                HandHistorySlide.HIDE_WITH_FADE_OUT -> {
                     val animation: Animation = AlphaAnimation(1.0f, 0.0f)
                     val fadeOutAction = HideViewOnEnd(view)
                     animation.setAnimationListener(AnimationEndCallback(fadeOutAction))
@@ -1075,7 +1075,7 @@ class TableHostOverlaysBinding private constructor(
         executeBindingsOn(secondTableCards)
         executeBindingsOn(thirdTableCards)
         executeBindingsOn(tableMenu)
-        executeBindingsOn(solneNo)
+        executeBindingsOn(handHistory)
         executeBindingsOn(tableResult)
         executeBindingsOn(networkErrorOverlay)
         executeBindingsOn(rebuyNotification)

@@ -176,7 +176,7 @@ import app.ui.binding.TabbedToolbarBinding;
 import app.ui.binding.RebuyInfoBinding;
 import app.ui.binding.TextPairBinding10;
 import databinding.LayoutNetworkErrorOverlayBindingImpl;
-import app.ui.binding.SolneNoButtonsBinding;
+import app.ui.binding.DlgReminderOfActiveGamesBinding;
 import app.ui.binding.IdOnlyBinding;
 import app.ui.binding.SingleTextBinding3;
 import app.ui.binding.TitleTextBinding3;
@@ -2161,14 +2161,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlg_reminder_of_active_games_0".equals(tag)) {
                 // The content layout at index 1 and both text views are read from the array, but
                 // only the image and the two buttons are passed to the binding.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, SolneNoButtonsBinding.indexByViewId);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, DlgReminderOfActiveGamesBinding.indexByViewId);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[4];
                 MaterialButton firstButton = (MaterialButton) bindings[5];
                 MaterialButton secondButton = (MaterialButton) bindings[6];
                 ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
                 TextView secondText = (TextView) bindings[3];
                 TextView firstText = (TextView) bindings[2];
-                SolneNoButtonsBinding binding = new SolneNoButtonsBinding(bindingComponent, view, imageView, firstButton, secondButton);
+                DlgReminderOfActiveGamesBinding binding = new DlgReminderOfActiveGamesBinding(bindingComponent, view, imageView, firstButton, secondButton);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
@@ -3178,35 +3178,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_lobby_multitable_table is invalid. Received: " + tag);
       }
       case 165: {
-        // The piece's LayoutSolneNoBindingImpl is SolneNoPanelBinding, the one concrete PanelBinding.
+        // The piece's LayoutHandHistoryBindingImpl is HandHistoryPanelBinding, the one concrete PanelBinding.
         if ("layout/layout_hand_history_0".equals(tag)) {
-          return new app.ui.binding.SolneNoPanelBinding(bindingComponent, view);
+          return new app.ui.binding.HandHistoryPanelBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_hand_history is invalid. Received: " + tag);
       }
       case 166: {
-        // The piece's LayoutSolneNoSkeleton2BindingImpl: a no-field PlainViewBinding, as the overlay's.
+        // The piece's LayoutHandHistorySkeleton2BindingImpl: a no-field PlainViewBinding, as the overlay's.
         if ("layout/layout_hand_history_skeleton2_0".equals(tag)) {
           return new databinding.LayoutNetworkErrorOverlayBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_hand_history_skeleton2 is invalid. Received: " + tag);
       }
       case 167: {
-        // The piece's LayoutSolneNoSkeleton4BindingImpl: a no-field PlainViewBinding, as the overlay's.
+        // The piece's LayoutHandHistorySkeleton4BindingImpl: a no-field PlainViewBinding, as the overlay's.
         if ("layout/layout_hand_history_skeleton4_0".equals(tag)) {
           return new databinding.LayoutNetworkErrorOverlayBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_hand_history_skeleton4 is invalid. Received: " + tag);
       }
       case 168: {
-        // The piece's LayoutSolneNoSkeleton5BindingImpl: a no-field PlainViewBinding, as the overlay's.
+        // The piece's LayoutHandHistorySkeleton5BindingImpl: a no-field PlainViewBinding, as the overlay's.
         if ("layout/layout_hand_history_skeleton5_0".equals(tag)) {
           return new databinding.LayoutNetworkErrorOverlayBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_hand_history_skeleton5 is invalid. Received: " + tag);
       }
       case 169: {
-        // The piece's LayoutSolneNoSkeleton6BindingImpl: a no-field PlainViewBinding, as the overlay's.
+        // The piece's LayoutHandHistorySkeleton6BindingImpl: a no-field PlainViewBinding, as the overlay's.
         if ("layout/layout_hand_history_skeleton6_0".equals(tag)) {
           return new databinding.LayoutNetworkErrorOverlayBindingImpl(bindingComponent, view);
         }

@@ -24,7 +24,7 @@ import app.ui.binding.ClickableTextBinding;
 import app.ui.binding.SwitchRowBinding2;
 import app.ui.binding.EditTextBinding2;
 import app.ui.binding.LoginFormBinding7;
-import app.ui.binding.SolneNoButtonsBinding;
+import app.ui.binding.DlgReminderOfActiveGamesBinding;
 import app.ui.binding.DialogButtonBinding;
 import app.ui.binding.InputFieldBinding3;
 import app.ui.binding.ButtonsBinding;

@@ -154,7 +154,7 @@ class TablePageScreenTest {
         assertTrue("no pot line", page.binding.chipRail.balanceLabel.text.isNotBlank())
         // The host's four top-bar buttons and the page's menu button each draw their own colour.
         val host = page.parentFragment as TablesHostFragment
-        val bar = listOf(host.binding.menuButton, host.binding.tablesButton, host.binding.solneNoButton, host.binding.reportProblemButton, page.binding.menuButton)
+        val bar = listOf(host.binding.menuButton, host.binding.tablesButton, host.binding.handHistoryButton, host.binding.reportProblemButton, page.binding.menuButton)
         val middles = bar.map { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) }.getPixel(it.width / 2, it.height / 2) }
         assertEquals("the bar's buttons draw $middles", bar.size, middles.toSet().size)
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) betButton.single().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))

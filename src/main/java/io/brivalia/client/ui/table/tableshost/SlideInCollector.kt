@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SlideInCollector(
     private val downstream: FlowCollector<Boolean>,
-) : FlowCollector<SolneNoSlide?> {
+) : FlowCollector<HandHistorySlide?> {
 
-    override suspend fun emit(value: SolneNoSlide?) {
+    override suspend fun emit(value: HandHistorySlide?) {
         // Any value other than SLIDEIN, including null, emits false.
-        downstream.emit(value == SolneNoSlide.SLIDEIN)
+        downstream.emit(value == HandHistorySlide.SLIDEIN)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class SlideInFlow(
-    private val source: MutableStateFlow<SolneNoSlide?>,
+    private val source: MutableStateFlow<HandHistorySlide?>,
 ) : Flow<Boolean> {
 
     /**

@@ -27,8 +27,8 @@ import app.poker.ui.collectFlow
 import app.poker.ui.collectWhenStarted
 import androidx.fragment.app.setFragmentResultListener
 import com.skydoves.balloon.Balloon
-import solneno.SolneNoAdapter
-import solneno.SolneNoViewModel
+import solneno.HandHistoryAdapter
+import solneno.HandHistoryViewModel
 import injection.TablesHostViewModelFactory
 import androidx.core.view.ViewCompat
 import io.brivalia.client.ui.jaldafen.MultitablingTablePreviewViewModel
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref
 import jaldafen.ViewModelFactoryHolder
 import tablelist.TableListAdapter
 import app.table.result.TableResultViewModel
-import app.tables.host.SolneNoPagerUpdate
+import app.tables.host.HandHistoryPagerUpdate
 import tableshost.LayoutChangeListener
 import app.tables.host.leaveConfirmation
 import app.tables.host.LoopingPageChangeCallback
@@ -88,7 +88,7 @@ class TablesHostFragment : Fragment() {
      */
     val hostViewModel: TablesHostViewModel by viewModels { viewModelFactory }
     private val topUpViewModel: TableResultViewModel by viewModels { topUpFactory }
-    private val handsViewModel: SolneNoViewModel by viewModels { viewModelFactory }
+    private val handsViewModel: HandHistoryViewModel by viewModels { viewModelFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -177,10 +177,10 @@ class TablesHostFragment : Fragment() {
             getChildAt(0).addOnLayoutChangeListener(LayoutChangeListener(this@TablesHostFragment))
         }
 
-        binding.solneNo.run {
+        binding.handHistory.run {
             (root as InterceptorConstraintLayout).run {
                 // Only rightward flings on the panel trigger the hand history action.
-                val flingDetector = FlingDetector(FlingDetector.Direction.RIGHT, HandHistoryFlingAction(1, binding.solneNo))
+                val flingDetector = FlingDetector(FlingDetector.Direction.RIGHT, HandHistoryFlingAction(1, binding.handHistory))
                 val gestureDetector = GestureDetector(context, flingDetector)
                 // Interception lets the detector see touches that child views would otherwise
                 // consume.
@@ -189,13 +189,13 @@ class TablesHostFragment : Fragment() {
             }
             setSecondary(handsViewModel)
             lifecycleOwner = viewLifecycleOwner
-            val solneNoAdapter = SolneNoAdapter(SolneNoAdapter.DIFF_CALLBACK)
+            val handHistoryAdapter = HandHistoryAdapter(HandHistoryAdapter.DIFF_CALLBACK)
             pager.apply {
                 // Swipes are turned off because paging through hands is driven by pageAndIndex.
                 isUserInputEnabled = false
-                setAdapter(solneNoAdapter)
+                setAdapter(handHistoryAdapter)
             }
-            handsViewModel.pageAndIndex.collectWhenStarted(viewLifecycleOwner, SolneNoPagerUpdate(solneNoAdapter, pager, null))
+            handsViewModel.pageAndIndex.collectWhenStarted(viewLifecycleOwner, HandHistoryPagerUpdate(handHistoryAdapter, pager, null))
         }
 
         hostViewModel.reBuyCountdown.collectWhenStarted(viewLifecycleOwner, ReBuyCountdownUpdate(this, null))

@@ -533,21 +533,21 @@ class TablesHostViewModel(
 
     val isTournamentDialogVisible: StateFlow<Boolean> = tournamentDialogState
 
-    val solneNoState = MutableStateFlow(SolneNoSlide.CREATE)
+    val handHistoryState = MutableStateFlow(HandHistorySlide.CREATE)
 
-    val solneNoSlide: StateFlow<SolneNoSlide> = solneNoState
+    val handHistorySlide: StateFlow<HandHistorySlide> = handHistoryState
 
     /**
      * The hand history counts as open in any slide except CREATE.
      */
-    val isSolneNoOpen: StateFlow<Boolean> =
-        solneNoSlide.map { it != SolneNoSlide.CREATE }.asState(viewModelScope, false)
+    val isHandHistoryOpen: StateFlow<Boolean> =
+        handHistorySlide.map { it != HandHistorySlide.CREATE }.asState(viewModelScope, false)
 
     /**
      * The hand history's backdrop shows with the panel slid in only (its Close slides it out): SlideInFlow over the
      * slide state (cast to its nullable type).
      */
-    val solneNoBackdropVisible: StateFlow<Boolean> = SlideInFlow(solneNoState as MutableStateFlow<SolneNoSlide?>).asState(viewModelScope, false)
+    val handHistoryBackdropVisible: StateFlow<Boolean> = SlideInFlow(handHistoryState as MutableStateFlow<HandHistorySlide?>).asState(viewModelScope, false)
 
     /**
      * Messages from all four sources are merged into one event stream. Table notifications are
@@ -577,8 +577,8 @@ class TablesHostViewModel(
      */
     val isOverlayVisible =
         viewModelScope.stateFlowOf(
-            combine(isMenuVisible, isTournamentDialogVisible, isSolneNoOpen) { menu, dialog, solneNo ->
-                menu || dialog || solneNo
+            combine(isMenuVisible, isTournamentDialogVisible, isHandHistoryOpen) { menu, dialog, handHistory ->
+                menu || dialog || handHistory
             },
         )
 
@@ -763,13 +763,13 @@ class TablesHostViewModel(
     /** Back closes the open overlay first: the tournament dialog, the menu, the hand history sliding in. */
     val backPressEnabled: StateFlow<Boolean?> = viewModelScope.stateFlowOf(
         // The hand history's "slid in", as its backdrop shows it.
-        combine(isTournamentDialogVisible, isMenuVisible, solneNoBackdropVisible, CanHandleBackPressedLambda),
+        combine(isTournamentDialogVisible, isMenuVisible, handHistoryBackdropVisible, CanHandleBackPressedLambda),
     )
 
     fun onBackPressed() {
         tournamentDialogState.value = false
         setMenuVisible(false)
-        if (solneNoState.value == SolneNoSlide.SLIDEIN) solneNoState.value = SolneNoSlide.SLIDEOUT
+        if (handHistoryState.value == HandHistorySlide.SLIDEIN) handHistoryState.value = HandHistorySlide.SLIDEOUT
     }
 
     /** With no table in the arguments, the host opens the first ongoing game once the games are known. */

@@ -1,6 +1,6 @@
 package io.brivalia.client.jsonrpc.mock.service
 
-import io.brivalia.client.jsonrpc.mock.service.solneno.MockSolneNoService
+import io.brivalia.client.jsonrpc.mock.service.solneno.MockHandHistoryService
 import io.brivalia.client.jsonrpc.mock.service.lobby.LobbyMockService
 import io.brivalia.client.jsonrpc.mock.service.table.TableMockService
 
@@ -14,7 +14,7 @@ class MockServices(
     mockUserInfoService: MockUserInfoService,
     mockClubsService: MockClubsService,
     mockTableResultsService: MockTableResultsService,
-    mockSolneNoService: MockSolneNoService
+    mockHandHistoryService: MockHandHistoryService
 ) {
     /**
      * The list is built once in constructor order; adding a new mock service means adding both a
@@ -27,7 +27,7 @@ class MockServices(
         mockUserInfoService,
         mockClubsService,
         mockTableResultsService,
-        mockSolneNoService
+        mockHandHistoryService
     )
 
     /**

@@ -2,7 +2,7 @@ package io.brivalia.client.jsonrpc.mock.service;
 
 import dagger.internal.Factory;
 
-import io.brivalia.client.jsonrpc.mock.service.solneno.MockSolneNoService;
+import io.brivalia.client.jsonrpc.mock.service.solneno.MockHandHistoryService;
 import io.brivalia.client.jsonrpc.mock.service.lobby.LobbyMockService;
 import io.brivalia.client.jsonrpc.mock.service.table.TableMockService;
 
@@ -25,7 +25,7 @@ public final class MockServices_Factory implements Factory<MockServices> {
 
   private final Provider<MockTableResultsService> mockTableResultsServiceProvider;
 
-  private final Provider<MockSolneNoService> mockSolneNoServiceProvider;
+  private final Provider<MockHandHistoryService> mockHandHistoryServiceProvider;
 
   /**
    * All seven providers are stored unchanged; argument order must match the field order because
@@ -37,21 +37,21 @@ public final class MockServices_Factory implements Factory<MockServices> {
       Provider<MockUserInfoService> mockUserInfoServiceProvider,
       Provider<MockClubsService> mockClubsServiceProvider,
       Provider<MockTableResultsService> mockTableResultsServiceProvider,
-      Provider<MockSolneNoService> mockSolneNoServiceProvider) {
+      Provider<MockHandHistoryService> mockHandHistoryServiceProvider) {
     this.lobbyMockServiceProvider = lobbyMockServiceProvider;
     this.tableMockServiceProvider = tableMockServiceProvider;
     this.mockWalletAdminServiceProvider = mockWalletAdminServiceProvider;
     this.mockUserInfoServiceProvider = mockUserInfoServiceProvider;
     this.mockClubsServiceProvider = mockClubsServiceProvider;
     this.mockTableResultsServiceProvider = mockTableResultsServiceProvider;
-    this.mockSolneNoServiceProvider = mockSolneNoServiceProvider;
+    this.mockHandHistoryServiceProvider = mockHandHistoryServiceProvider;
   }
 
   @Override
   public MockServices get() {
     // The order of arguments must stay lobby, table, wallet admin, user info, clubs, table
     // results, hand history to match the MockServices constructor.
-    return newInstance(lobbyMockServiceProvider.get(), tableMockServiceProvider.get(), mockWalletAdminServiceProvider.get(), mockUserInfoServiceProvider.get(), mockClubsServiceProvider.get(), mockTableResultsServiceProvider.get(), mockSolneNoServiceProvider.get());
+    return newInstance(lobbyMockServiceProvider.get(), tableMockServiceProvider.get(), mockWalletAdminServiceProvider.get(), mockUserInfoServiceProvider.get(), mockClubsServiceProvider.get(), mockTableResultsServiceProvider.get(), mockHandHistoryServiceProvider.get());
   }
 
   public static MockServices_Factory create(Provider<LobbyMockService> lobbyMockServiceProvider,
@@ -60,18 +60,18 @@ public final class MockServices_Factory implements Factory<MockServices> {
       Provider<MockUserInfoService> mockUserInfoServiceProvider,
       Provider<MockClubsService> mockClubsServiceProvider,
       Provider<MockTableResultsService> mockTableResultsServiceProvider,
-      Provider<MockSolneNoService> mockSolneNoServiceProvider) {
+      Provider<MockHandHistoryService> mockHandHistoryServiceProvider) {
     // create adds no caching; every call returns a new factory wrapping the given providers.
-    return new MockServices_Factory(lobbyMockServiceProvider, tableMockServiceProvider, mockWalletAdminServiceProvider, mockUserInfoServiceProvider, mockClubsServiceProvider, mockTableResultsServiceProvider, mockSolneNoServiceProvider);
+    return new MockServices_Factory(lobbyMockServiceProvider, tableMockServiceProvider, mockWalletAdminServiceProvider, mockUserInfoServiceProvider, mockClubsServiceProvider, mockTableResultsServiceProvider, mockHandHistoryServiceProvider);
   }
 
   public static MockServices newInstance(LobbyMockService lobbyMockService,
       TableMockService tableMockService, MockWalletAdminService mockWalletAdminService,
       MockUserInfoService mockUserInfoService, MockClubsService mockClubsService,
       MockTableResultsService mockTableResultsService,
-      MockSolneNoService mockSolneNoService) {
+      MockHandHistoryService mockHandHistoryService) {
     // Plain construction with no null checks, so a null service from a provider goes straight into
     // MockServices.
-    return new MockServices(lobbyMockService, tableMockService, mockWalletAdminService, mockUserInfoService, mockClubsService, mockTableResultsService, mockSolneNoService);
+    return new MockServices(lobbyMockService, tableMockService, mockWalletAdminService, mockUserInfoService, mockClubsService, mockTableResultsService, mockHandHistoryService);
   }
 }

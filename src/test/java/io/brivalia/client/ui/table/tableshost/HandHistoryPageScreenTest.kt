@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import solneno.SolneNoAdapter
+import solneno.HandHistoryAdapter
 import stubs.auth.AuthServerStub
 
 /** The tables host's hand-history page (its pager's `list_item_hh_page`) after a hand played at the host's table. */
@@ -107,8 +107,8 @@ class HandHistoryPageScreenTest {
 
         // The host's hand-history pager gets the hand; its page (through the mapper, as the pager makes it) lists the
         // winner first, with its result, then the folder.
-        val pager = host.binding.solneNo.pager
-        val hands = pager.adapter as SolneNoAdapter
+        val pager = host.binding.handHistory.pager
+        val hands = pager.adapter as HandHistoryAdapter
         waitOnMainLooper(90) { hands.itemCount == 1 }
         val hand = hands.createViewHolder(pager.getChildAt(0) as RecyclerView, 0).also { hands.bindViewHolder(it, 0) }.binding as ResultsListBinding
         hand.executePendingBindings()
@@ -126,12 +126,12 @@ class HandHistoryPageScreenTest {
 
         // Opened by its button and closed by its own Close, the hand history takes its backdrop with it: the host's menu
         // button then takes a finger's tap and opens the menu.
-        fingerTap(host.binding.solneNoButton)
-        fingerTap(host.binding.solneNo.primaryView)
-        waitOnMainLooper { !host.binding.solneNo.root.isShown }
+        fingerTap(host.binding.handHistoryButton)
+        fingerTap(host.binding.handHistory.primaryView)
+        waitOnMainLooper { !host.binding.handHistory.root.isShown }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         tap(host.binding.menuButton)
-        waitOnMainLooper(10, { "backdrop shown: ${host.binding.solneNoBackdrop.isShown}" }) { host.binding.tableMenu.root.isShown }
+        waitOnMainLooper(10, { "backdrop shown: ${host.binding.handHistoryBackdrop.isShown}" }) { host.binding.tableMenu.root.isShown }
         scope.cancel()
     }
 }

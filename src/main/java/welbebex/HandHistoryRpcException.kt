@@ -6,4 +6,4 @@ import rpc.CommandFailure
 /**
  * A server fault that KnownTypes lists among the default throw types.
  */
-open class SolneNoException(message: String?, javascriptError: JavascriptError?) : CommandFailure(message, javascriptError)
+open class HandHistoryRpcException(message: String?, javascriptError: JavascriptError?) : CommandFailure(message, javascriptError)

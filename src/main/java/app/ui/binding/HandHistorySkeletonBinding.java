@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Shimmer placeholder with four included hand history skeleton rows.
  */
-public final class SolneNoSkeletonBinding extends ThinBindingBase {
+public final class HandHistorySkeletonBinding extends ThinBindingBase {
     public static final BindingUtils.IncludedLayouts INCLUDES;
     public long dirtyFlags;
     public final BaseBinding firstItemBinding;
@@ -21,10 +21,10 @@ public final class SolneNoSkeletonBinding extends ThinBindingBase {
     public final BaseBinding secondItemBinding;
     public final BaseBinding thirdItemBinding;
 
-    public SolneNoSkeletonBinding(final DataBindingComponent component, final View view) {
+    public HandHistorySkeletonBinding(final DataBindingComponent component, final View view) {
         // Six slots: 0 the shimmer root, 1 the container, 2 to 5 the rows in the order the fields
         // are assigned.
-        final Object[] values = BindingUtils.mapBindings(component, view, 6, SolneNoSkeletonBinding.INCLUDES, null);
+        final Object[] values = BindingUtils.mapBindings(component, view, 6, HandHistorySkeletonBinding.INCLUDES, null);
         super(component, view, 0);
         this.dirtyFlags = -1L;
         ((ShimmerLayout)values[0]).setTag((Object)null);

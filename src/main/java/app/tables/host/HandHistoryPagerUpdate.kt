@@ -2,12 +2,12 @@ package app.tables.host
 
 import androidx.viewpager2.widget.ViewPager2
 import app.poker.results.HandItem
-import solneno.SolneNoAdapter
+import solneno.HandHistoryAdapter
 import kotlin.coroutines.Continuation
 
 /** The hand-history pager: the hands, then the selected hand's page once they are in. */
-class SolneNoPagerUpdate(
-    private val adapter: SolneNoAdapter,
+class HandHistoryPagerUpdate(
+    private val adapter: HandHistoryAdapter,
     private val pager: ViewPager2,
     continuation: Continuation<Unit>?,
 ) : suspend (Pair<List<HandItem>, Int?>) -> Unit {

@@ -13,7 +13,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
  * Skeleton list of four identical included rows inside a shimmer container; it has no variables of
  * its own and only forwards work to the included rows.
  */
-public final class SolneNoSkeletonBinding2 extends BaseBinding13  {
+public final class HandHistorySkeletonBinding2 extends BaseBinding13  {
     /**
      * Six slots in total: index 0 is the shimmer root, 1 the linear container, 2 to 5 the four
      * included rows.
@@ -36,7 +36,7 @@ public final class SolneNoSkeletonBinding2 extends BaseBinding13  {
     public final AbstractFrameBinding rowThree;
     public final AbstractFrameBinding rowFour;
 
-    public SolneNoSkeletonBinding2(DataBindingComponent bindingComponent, View rootView) {
+    public HandHistorySkeletonBinding2(DataBindingComponent bindingComponent, View rootView) {
         super(bindingComponent, rootView, 0);
         // The slot count 6 must match the IncludedLayouts size; the casts below rely on that slot
         // order.

@@ -15,14 +15,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import binding.ClickListener
 import binding.ViewBindingCallbackFactory
-import solneno.SolneNoViewModel
+import solneno.HandHistoryViewModel
 import io.brivalia.client.ui.util.InterceptorConstraintLayout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.text.DateFormat
 import java.util.Date
 
-class SolneNoPanelBinding private constructor(
+class HandHistoryPanelBinding private constructor(
     component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
@@ -210,8 +210,8 @@ class SolneNoPanelBinding private constructor(
      * Bit 0x20000 is part of every field mask in executeBindings, so a new view model re-reads and
      * re-registers all its flows.
      */
-    override fun setSecondary(solneNoVM: SolneNoViewModel?) {
-        this.mSecondaryItem = solneNoVM
+    override fun setSecondary(handHistoryVM: HandHistoryViewModel?) {
+        this.mSecondaryItem = handHistoryVM
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x20000L
         }
@@ -443,7 +443,7 @@ class SolneNoPanelBinding private constructor(
             flags
         }
         // Read once, so the whole pass uses one view model even if it is replaced meanwhile.
-        val secondaryInSecondaryGroup: SolneNoViewModel? = mSecondaryItem
+        val secondaryInSecondaryGroup: HandHistoryViewModel? = mSecondaryItem
         var skeleton4Visible = false
         var subtitle: String? = null
         var skeleton5Visible = false

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListHeaderBinding
 import app.poker.results.HandItem
 
-class SolneNoAdapter(
+class HandHistoryAdapter(
     diffCallback: DiffUtil.ItemCallback<HandItem>
-) : ListAdapter<HandItem, SolneNoAdapter.ViewHolder>(
+) : ListAdapter<HandItem, HandHistoryAdapter.ViewHolder>(
     diffCallback
 ) {
 

@@ -40,8 +40,8 @@ import app.viewmodel.toState
 import app.viewmodel.shareInWhileSubscribed
 import com.gazeborpc.gazebo.tables.poker.Card as TableCard
 
-class SolneNoViewModel(
-    solneNoRepo: AreaRepo,
+class HandHistoryViewModel(
+    handHistoryRepo: AreaRepo,
     settingsRepo: SettingsRepository,
     tableRepo: TableRepo,
     activeTableBus: TablesHostState,
@@ -73,14 +73,14 @@ class SolneNoViewModel(
      * A hand counts as having history only when its board carries a second run. This flag also
      * decides whether second hole cards, second combinations and second labels are built.
      */
-    val solneNoExists: Flow<Boolean> =
+    val handHistoryExists: Flow<Boolean> =
         game.map { it?.hand?.boards?.getOrNull(1) != null }.distinctUntilChanged()
 
     val handIds: Flow<String?> = game.map {
         it?.id
     }.distinctUntilChanged()
 
-    private val handHistories = ongoingGameUIDsFlow.flatMapLatest { solneNoRepo.observeSolneNo(it) }
+    private val handHistories = ongoingGameUIDsFlow.flatMapLatest { handHistoryRepo.observeHandHistory(it) }
 
     /**
      * With no current history id the list is empty, whatever hands are stored. An id with no
@@ -97,7 +97,7 @@ class SolneNoViewModel(
             }
         },
         settings,
-        solneNoExists
+        handHistoryExists
     ) { (gameId, hands), settingEnabled, hasSecondRun ->
         if (gameId == null) {
             return@combine emptyList<HandItem>()

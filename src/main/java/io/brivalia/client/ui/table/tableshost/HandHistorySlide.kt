@@ -3,7 +3,7 @@ package io.brivalia.client.ui.table.tableshost
 /**
  * Animation states for showing and hiding the hand history panel.
  */
-enum class SolneNoSlide {
+enum class HandHistorySlide {
     CREATE,
     SLIDEIN,
     SLIDEOUT,

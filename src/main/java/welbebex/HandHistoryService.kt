@@ -4,12 +4,12 @@ import app.registry.RpcClient
 import rpc.RpcService
 import kotlinx.coroutines.flow.Flow
 
-class SolneNoService(rpc: RpcClient, proxyString: String) : RpcService(rpc, proxyString) {
+class HandHistoryService(rpc: RpcClient, proxyString: String) : RpcService(rpc, proxyString) {
     /**
      * The service name string must match TYPE_NAME below; HandSummary is passed so the payload
      * decodes to that class.
      */
-    suspend fun subscribeToSolneNo(tableId: String?): Flow<List<HandSummary>> {
+    suspend fun subscribeToHandHistory(tableId: String?): Flow<List<HandSummary>> {
         return rpc
             .subscribe<HandSummary>(
                 proxyString,

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 /**
  * Mock of the hand history service that answers only subscriptions, with generated summaries.
  */
-class MockSolneNoService : MockService {
+class MockHandHistoryService : MockService {
 
     override val serviceName = "Gazebo.SolneNo.Service"
 

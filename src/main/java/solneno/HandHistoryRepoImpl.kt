@@ -1,7 +1,7 @@
 package solneno
 
 import welbebex.HandSummary
-import welbebex.SolneNoService
+import welbebex.HandHistoryService
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.jsonrpc.RpcService
 import kotlinx.coroutines.flow.combine
@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import app.repo.TableRepo
 
-class SolneNoRepoImpl(
+class HandHistoryRepoImpl(
     service: RpcService,
     private val gameRepo: TableRepo
 ) : AreaRepo {
 
-    private val rpcClient = SolneNoService(service, "SolneNo")
+    private val rpcClient = HandHistoryService(service, "SolneNo")
 
-    override fun observeSolneNo(gameAddresses: List<AbstractGameAddress>): Flow<Map<String, List<HandSummary>>> {
+    override fun observeHandHistory(gameAddresses: List<AbstractGameAddress>): Flow<Map<String, List<HandSummary>>> {
         return flow {
             // One flow per table: follows the table's current game id and pairs that id with its hand history.
             val flows = gameAddresses.map { address ->
@@ -28,7 +28,7 @@ class SolneNoRepoImpl(
                     .map { it.id }
                     .distinctUntilChanged()
                     .flatMapLatest { gameId ->
-                        rpcClient.subscribeToSolneNo(gameId).map { gameId to it }
+                        rpcClient.subscribeToHandHistory(gameId).map { gameId to it }
                     }
             }
 

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding with no bound variables. Its only dirty bit is 1, set by invalidateAll() and cleared by o().
  */
-public final class SolneNoButtonsBinding
+public final class DlgReminderOfActiveGamesBinding
     extends IconButtonBinding2 {
 
   /**
@@ -31,7 +31,7 @@ public final class SolneNoButtonsBinding
     indexByViewId.put(2131362280,6);
   }
 
-  public SolneNoButtonsBinding(final DataBindingComponent bindingComponent, final View root, final AppCompatImageView icon,
+  public DlgReminderOfActiveGamesBinding(final DataBindingComponent bindingComponent, final View root, final AppCompatImageView icon,
                                    final MaterialButton primaryButton, final MaterialButton secondaryButton) {
     super(bindingComponent, root, icon, primaryButton, secondaryButton);
   }
