@@ -290,8 +290,8 @@ object ClientBindings {
         (app.melvario.AgentDetailsFilterViewModel::class.java to Provider { app.melvario.AgentDetailsFilterViewModelFactory(Provider { get<app.repo.FilterRepository>() }).get() as ViewModel }) +
         // The account deletion dialog's view model through its factory (PresenterProvider; its logout service from StatsSourceFactory).
         (DeleteAccountDialogViewModel::class.java to Provider { factory(app.di3.PresenterProvider::class.java) as ViewModel }) +
-        // The config screen's view model through the switching factory's kind 1 (its restart manager from ContextToDFactory).
-        (ConfigViewModel::class.java to Provider { app.di2.SwitchingServiceFactory(Provider { get<AppConfigValues>() }, app.poker.ui.ContextToDFactory()).get() as ViewModel }) +
+        // The config screen's view model through the switching factory's kind 1 (its restart manager from AppRestartManagerFactory).
+        (ConfigViewModel::class.java to Provider { app.di2.SwitchingServiceFactory(Provider { get<AppConfigValues>() }, app.poker.ui.AppRestartManagerFactory()).get() as ViewModel }) +
         // The profile page's view model through its factory (its logout service from StatsSourceFactory).
         (PersonalDataViewModel::class.java to Provider { factory(avatar.PersonalDataViewModelFactory::class.java) as ViewModel }) +
         // The profile's "your clubs" sheet's view model through its factory.

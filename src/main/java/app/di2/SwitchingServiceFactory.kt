@@ -2,7 +2,7 @@ package app.di2
 
 import app.config.AppConfigValues
 import ui.AppRestartManager
-import app.poker.ui.ContextToDFactory
+import app.poker.ui.AppRestartManagerFactory
 import app.repo.LeagueRepo
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -17,13 +17,13 @@ class SwitchingServiceFactory: Factory<Any> {
 
     constructor(
         rpcProvider: Provider<*>,
-        contextToD: ContextToDFactory
+        appRestartManagerFactory: AppRestartManagerFactory
     ) {
-        // Id 1 means get() casts the dependency to ContextToDFactory; passing any other type fails
+        // Id 1 means get() casts the dependency to AppRestartManagerFactory; passing any other type fails
         // at the cast.
         this._id = 1
         this.rpcProvider = rpcProvider
-        this.dependency = contextToD
+        this.dependency = appRestartManagerFactory
     }
 
     constructor(
@@ -40,7 +40,7 @@ class SwitchingServiceFactory: Factory<Any> {
      * the league repository.
      */
     override fun get(): Any = if (this._id != 0) {
-        ConfigViewModel(this.rpcProvider.get() as AppConfigValues, (this.dependency as ContextToDFactory).get() as AppRestartManager)
+        ConfigViewModel(this.rpcProvider.get() as AppConfigValues, (this.dependency as AppRestartManagerFactory).get() as AppRestartManager)
     } else {
         LeagueRepo(this.rpcProvider.get() as RpcService)
     }
