@@ -12,7 +12,7 @@ public final class AgentDetailsFilterViewModelFactory implements dagger.internal
 
     @Override
     public final Object get() {
-        // Each call builds a new view model with a freshly provided chat state.
+        // Each call builds a new view model with a freshly provided filter repository.
         return new AgentDetailsFilterViewModel((FilterRepository) this.provider.get());
     }
 }

@@ -2,7 +2,6 @@ package app.repo
 
 import app.extensions.TimeFormatter
 import app.lobby.MultiTableTournament
-// A running tournament (the lobby's in-progress status) is the "scheduled" one of these rules.
 import app.lobby.TournamentInProgress
 import app.tournament.LateRegEvent
 import app.tournament.TournamentElement

@@ -30,9 +30,9 @@ import com.bumptech.glide.Glide
 import javax.inject.Inject
 
 /**
- * The avatar screen the profile's avatar opens. Its callers (`AvatarListCollector`, `AvatarImagePickedCallback`,
- * `GalleryClickListener`, the injector's `injectAvatarFragment`) and its binding (`ClubMembersBinding` on `dlg_avatar`):
- * the avatar sections, a tap on an avatar selects it (`AvatarEventHandler`'s avatar kind), the upload
+ * The avatar screen the profile's avatar opens. Its callers are `AvatarListCollector`, `AvatarImagePickedCallback`,
+ * `GalleryClickListener` and the injector's `injectAvatarFragment`, and its binding is `ClubMembersBinding` on `dlg_avatar`.
+ * It shows the avatar sections; a tap on an avatar selects it (`AvatarEventHandler`'s avatar kind), the upload
  * button opens the image picker, and save sets the selection as the user's avatar.
  */
 class AvatarFragment : Fragment() {
