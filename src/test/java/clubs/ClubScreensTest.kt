@@ -1008,7 +1008,7 @@ class ClubScreensTest {
         assertTrue(sheet.rakeRadio.isChecked)
         sheet.firstButton.performClick()
         idle()
-        assertEquals(io.brivalia.client.repo.AgentsOrder.RAKE, sheet.viewModel!!.filterRepository.messages.value.sortedBy)
+        assertEquals(io.brivalia.client.repo.AgentsOrder.RAKE, sheet.viewModel!!.filterRepository.agentsFilter.value.sortedBy)
         assertTrue(navController.currentDestination?.id != R.id.melvaRioAgentsFilterDialog)
     }
 
@@ -1057,7 +1057,7 @@ class ClubScreensTest {
         filter.rakeOption.performClick()
         filter.firstButton.performClick()
         idle()
-        assertEquals(io.brivalia.client.repo.MembersOrder.RAKE, sheet.seatViewModel!!.filter.getLoading().value.sortedBy)
+        assertEquals(io.brivalia.client.repo.MembersOrder.RAKE, sheet.seatViewModel!!.filter.getAgentMembersFilter().value.sortedBy)
         assertEquals(detailsSheet, navHostOf(screen).shown())
         sheet.secondaryButton.performClick()
         val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
@@ -1078,10 +1078,10 @@ class ClubScreensTest {
         picks.findViewHolderForAdapterPosition(pick())!!.itemView.performClick()
         waitOnMainLooper(60) { navController.currentDestination?.id == R.id.melvaRioAgentDetailsDialogFragment }
         // Its close button resets the members filter and goes back to the management screen.
-        sheet.seatViewModel!!.filter.addListener(MelvaRioListFilter(isOnlineFilterEnabled = true))
+        sheet.seatViewModel!!.filter.setAgentMembersFilter(MelvaRioListFilter(isOnlineFilterEnabled = true))
         sheet.seatAvatar.performClick()
         idle()
-        assertEquals(MelvaRioListFilter.defaultFilter(), sheet.seatViewModel!!.filter.getLoading().value)
+        assertEquals(MelvaRioListFilter.defaultFilter(), sheet.seatViewModel!!.filter.getAgentMembersFilter().value)
         assertTrue(navController.currentDestination?.id != R.id.melvaRioAgentDetailsDialogFragment)
     }
 

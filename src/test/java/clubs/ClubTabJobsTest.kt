@@ -96,16 +96,16 @@ class ClubTabJobsTest {
     private class Filters(agents: MelvaRioAgentsFilter) : FilterRepository {
         private val agentsFilter = MutableStateFlow(agents)
         private val membersFilter = MutableStateFlow(MelvaRioListFilter())
-        override fun getMessages() = agentsFilter
-        override fun getLeagueManagers() = membersFilter
-        override fun removeListener(listener: MelvaRioListFilter) { membersFilter.value = listener }
-        override fun addListener(listener: MelvaRioListFilter) = Unit
-        override fun getError() = throw UnsupportedOperationException()
-        override fun getLoading() = membersFilter
-        override fun setFilter(filter: app.repo.ManagerListFilter2) = Unit
-        override fun getOnlineManagers() = throw UnsupportedOperationException()
-        override fun setSelection(selection: MelvaRioAgentsFilter) = Unit
-        override fun updateFilter(filter: app.repo.ManagerListFilter2) = Unit
+        override fun getAgentsFilter() = agentsFilter
+        override fun getMembersFilter() = membersFilter
+        override fun setMembersFilter(listener: MelvaRioListFilter) { membersFilter.value = listener }
+        override fun setAgentMembersFilter(listener: MelvaRioListFilter) = Unit
+        override fun getManagersFilter() = throw UnsupportedOperationException()
+        override fun getAgentMembersFilter() = membersFilter
+        override fun setLeagueManagersFilter(filter: app.repo.ManagerListFilter2) = Unit
+        override fun getLeagueManagersFilter() = throw UnsupportedOperationException()
+        override fun setAgentsFilter(selection: MelvaRioAgentsFilter) = Unit
+        override fun setManagersFilter(filter: app.repo.ManagerListFilter2) = Unit
     }
 
     @Test
@@ -224,7 +224,7 @@ class ClubTabJobsTest {
         assertTrue(viewModel.resolvedMembersFlow.value!!.none { it is ClubMembersItem.HeaderNew })
         // The online-only filter (the filter sheet's) counts as one filter and hides the waiting player.
         viewModel.searchQuery.value = ""
-        filters.removeListener(MelvaRioListFilter(isOnlineFilterEnabled = true))
+        filters.setMembersFilter(MelvaRioListFilter(isOnlineFilterEnabled = true))
         awaitMain { viewModel.resolvedMembersFlow.value!!.any { it is ClubMembersItem.HeaderMembers && it.filterCounter == "1" } }
         assertTrue(viewModel.resolvedMembersFlow.value!!.none { it is ClubMembersItem.ClubMember && it.isNew })
     }

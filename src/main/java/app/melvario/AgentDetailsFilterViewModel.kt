@@ -18,7 +18,7 @@ class AgentDetailsFilterViewModel(
      * Seeded once from the repository's current filter; later changes there are not observed, so
      * this state can drift from the repository's value.
      */
-    @JvmField val filterState = MutableStateFlow(filterRepository.loading.value)
+    @JvmField val filterState = MutableStateFlow(filterRepository.agentMembersFilter.value)
 
     /**
      * Each flag is true only while the filter's sort order matches; at most one of rating, rake

@@ -109,7 +109,7 @@ class AgentDetailsViewModel(
         formatAmount(agentMembers.sumOf { it.totalBuyIn })
     })
 
-    val visibleMembers = viewModelScope.loadableStateIn(combine(filter.getLoading(), clubAgentMembers, ::combineMembers)).successValues().asLiveData()
+    val visibleMembers = viewModelScope.loadableStateIn(combine(filter.getAgentMembersFilter(), clubAgentMembers, ::combineMembers)).successValues().asLiveData()
 
     val error = MutableStateFlow<Boolean?>(null)
     val errorLiveData = error.asLiveData()

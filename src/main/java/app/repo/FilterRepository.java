@@ -3,27 +3,27 @@ package app.repo;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Exposes the lists' filter flows and filter/selection setters; listeners are added and removed by the
- * caller, who must remove what it added.
+ * Exposes the club lists' filters (agents, members, an agent's members, club and league managers) as
+ * state flows, each with its setter.
  */
 public interface FilterRepository {
-   void addListener(MelvaRioListFilter listener);
+   void setAgentMembersFilter(MelvaRioListFilter filter);
 
-   void removeListener(MelvaRioListFilter listener);
+   void setMembersFilter(MelvaRioListFilter filter);
 
-   StateFlow<MelvaRioAgentsFilter> getMessages();
+   StateFlow<MelvaRioAgentsFilter> getAgentsFilter();
 
-   StateFlow<ManagerListFilter2> getError();
+   StateFlow<ManagerListFilter2> getManagersFilter();
 
-   StateFlow<MelvaRioListFilter> getLoading();
+   StateFlow<MelvaRioListFilter> getAgentMembersFilter();
 
-   void setFilter(ManagerListFilter2 filter);
+   void setLeagueManagersFilter(ManagerListFilter2 filter);
 
-   StateFlow<ManagerListFilter2> getOnlineManagers();
+   StateFlow<ManagerListFilter2> getLeagueManagersFilter();
 
-   StateFlow<MelvaRioListFilter> getLeagueManagers();
+   StateFlow<MelvaRioListFilter> getMembersFilter();
 
-   void setSelection(MelvaRioAgentsFilter selection);
+   void setAgentsFilter(MelvaRioAgentsFilter filter);
 
-   void updateFilter(ManagerListFilter2 filter);
+   void setManagersFilter(ManagerListFilter2 filter);
 }

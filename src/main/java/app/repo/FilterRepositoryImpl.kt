@@ -24,21 +24,21 @@ class FilterRepositoryImpl(
             // below with a fresh default.
             service.currentArea
                 .collect {
-                    // One default instance is shared by the tournament and club filters; the two
+                    // One default instance is shared by the members and agent members filters; the two
                     // states still change independently afterwards.
                     val newFilter = MelvaRioListFilter.defaultFilter()
-                    // The same default is written to both the player and manager filters.
+                    // The same default is written to both the managers and league managers filters.
                     val inputFlow = ManagerListFilter2(false, false)
                     val created = MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT)
 
-                    removeListener(newFilter)
-                    addListener(newFilter)
+                    setMembersFilter(newFilter)
+                    setAgentMembersFilter(newFilter)
                     // Clears the selected table so a table from the previous area stays
                     // unselected.
                     selectedTableId.value = ""
-                    updateFilter(inputFlow)
-                    setFilter(inputFlow)
-                    setSelection(created)
+                    setManagersFilter(inputFlow)
+                    setLeagueManagersFilter(inputFlow)
+                    setAgentsFilter(created)
                 }
         }
     }
@@ -55,10 +55,10 @@ class FilterRepositoryImpl(
     /**
      * Each exposed flow is a read-only view; writes only go through the matching setter below.
      */
-    private val tournamentFilterState = MutableStateFlow(MelvaRioListFilter.defaultFilter())
-    private val tournamentFilterFlow = tournamentFilterState.asStateFlow()
-    private val clubFilterState = MutableStateFlow(MelvaRioListFilter.defaultFilter())
-    private val clubFilterFlow = clubFilterState.asStateFlow()
+    private val membersFilterState = MutableStateFlow(MelvaRioListFilter.defaultFilter())
+    private val membersFilterFlow = membersFilterState.asStateFlow()
+    private val agentMembersFilterState = MutableStateFlow(MelvaRioListFilter.defaultFilter())
+    private val agentMembersFilterFlow = agentMembersFilterState.asStateFlow()
 
     private val joinedClubsFilterState = MutableStateFlow(
         ManagerListFilter(
@@ -70,63 +70,63 @@ class FilterRepositoryImpl(
      * An empty string means no table is selected.
      */
     private val selectedTableId = MutableStateFlow("")
-    private val playerFilterState = MutableStateFlow(ManagerListFilter2(false, false))
-    private val playerFilterFlow = playerFilterState.asStateFlow()
-    private val managerFilterState = MutableStateFlow(ManagerListFilter2(false, false))
-    private val managerFilterFlow = managerFilterState.asStateFlow()
+    private val managersFilterState = MutableStateFlow(ManagerListFilter2(false, false))
+    private val managersFilterFlow = managersFilterState.asStateFlow()
+    private val leagueManagersFilterState = MutableStateFlow(ManagerListFilter2(false, false))
+    private val leagueManagersFilterFlow = leagueManagersFilterState.asStateFlow()
     private val agentsFilterState =
         MutableStateFlow(MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT))
     private val agentsFilterFlow = agentsFilterState.asStateFlow()
 
     /**
-     * Exposes the player filter state.
+     * Exposes the club managers filter state.
      */
-    override fun getError(): StateFlow<ManagerListFilter2> {
-        return playerFilterFlow
+    override fun getManagersFilter(): StateFlow<ManagerListFilter2> {
+        return managersFilterFlow
     }
 
-    override fun updateFilter(filter: ManagerListFilter2) {
-        playerFilterState.value = filter
+    override fun setManagersFilter(filter: ManagerListFilter2) {
+        managersFilterState.value = filter
     }
 
-    override fun getLoading(): StateFlow<MelvaRioListFilter> {
-        return clubFilterFlow
+    override fun getAgentMembersFilter(): StateFlow<MelvaRioListFilter> {
+        return agentMembersFilterFlow
     }
 
     /**
-     * Sets the club filter that getLoading exposes.
+     * Sets the agent members filter that getAgentMembersFilter exposes.
      */
-    override fun addListener(filter: MelvaRioListFilter) {
-        clubFilterState.value = filter
+    override fun setAgentMembersFilter(filter: MelvaRioListFilter) {
+        agentMembersFilterState.value = filter
     }
 
-    override fun getLeagueManagers(): StateFlow<MelvaRioListFilter> {
-        return tournamentFilterFlow
+    override fun getMembersFilter(): StateFlow<MelvaRioListFilter> {
+        return membersFilterFlow
     }
 
     /**
-     * Sets the tournament filter that getLeagueManagers exposes.
+     * Sets the members filter that getMembersFilter exposes.
      */
-    override fun removeListener(filter: MelvaRioListFilter) {
-        tournamentFilterState.value = filter
+    override fun setMembersFilter(filter: MelvaRioListFilter) {
+        membersFilterState.value = filter
     }
 
-    override fun getOnlineManagers(): StateFlow<ManagerListFilter2> {
-        return managerFilterFlow
+    override fun getLeagueManagersFilter(): StateFlow<ManagerListFilter2> {
+        return leagueManagersFilterFlow
     }
 
-    override fun setFilter(filter: ManagerListFilter2) {
-        managerFilterState.value = filter
+    override fun setLeagueManagersFilter(filter: ManagerListFilter2) {
+        leagueManagersFilterState.value = filter
     }
 
-    override fun getMessages(): StateFlow<MelvaRioAgentsFilter> {
+    override fun getAgentsFilter(): StateFlow<MelvaRioAgentsFilter> {
         return agentsFilterFlow
     }
 
     /**
-     * Sets the agents filter that getMessages exposes.
+     * Sets the agents filter that getAgentsFilter exposes.
      */
-    override fun setSelection(filter: MelvaRioAgentsFilter) {
+    override fun setAgentsFilter(filter: MelvaRioAgentsFilter) {
         agentsFilterState.value = filter
     }
 }

@@ -19,7 +19,7 @@ class MelvaRioAgentsFilterDialogViewModel(
 ) : CommonViewModel() {
 
     // Local copy of the filter, seeded with the repository's current value
-    val orderState = MutableStateFlow(filterRepository.messages.value)
+    val orderState = MutableStateFlow(filterRepository.agentsFilter.value)
 
     // Each flag tells whether the filter is currently sorted by that order
     val sortedByMemberCount = viewModelScope.shareInWhileSubscribed(MemberCountFlow(orderState))

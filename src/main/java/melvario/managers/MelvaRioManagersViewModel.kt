@@ -50,7 +50,7 @@ class MelvaRioManagersViewModel(
         }
         .combine(
             combine(
-                if (isLeagueManager) filter.onlineManagers else filter.error,
+                if (isLeagueManager) filter.leagueManagersFilter else filter.managersFilter,
                 searchQuery
             ) { listFilter, query -> Pair(listFilter, query) },
             ::combineToManagerItems

@@ -17,7 +17,7 @@ internal class MemberFilterDialogViewModel(
     // filter is the repository's manager filter, the club managers' its player filter)
     @JvmField
     internal val filterFlow: MutableStateFlow<ManagerListFilter2> =
-        MutableStateFlow((if (member) filterRepository.onlineManagers else filterRepository.error).value)
+        MutableStateFlow((if (member) filterRepository.leagueManagersFilter else filterRepository.managersFilter).value)
 
     /**
      * Emits the league manager flag for members and the club manager flag otherwise, shared only

@@ -17,7 +17,7 @@ class MembersFilterViewModel(@JvmField val filterRepository: FilterRepository) :
      * filter do not reach this state.
      */
     @JvmField
-    val filterState = MutableStateFlow(filterRepository.leagueManagers.value)
+    val filterState = MutableStateFlow(filterRepository.membersFilter.value)
 
     /**
      * Each of the three sort flows is true only for its own order, so at most one of rating, rake

@@ -122,7 +122,7 @@ class AgentPopupBinding private constructor(component: DataBindingComponent?, vi
                 // left with this dialog's filter.
                 if (seatViewModel != null) {
                     val filter = MelvaRioListFilter.defaultFilter()
-                    seatViewModel!!.filter.addListener(filter)
+                    seatViewModel!!.filter.setAgentMembersFilter(filter)
                     seatViewModel!!.navigateBack()
                 }
             }

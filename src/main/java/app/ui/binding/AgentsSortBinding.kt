@@ -158,14 +158,14 @@ class AgentsSortBinding : TwoButtonBinding, ClickListener.ClickHandler {
                 // which only change the in-memory state until option 6 saves it.
                 val desiredFilter = MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT)
                 viewModel?.orderState?.value = desiredFilter
-                viewModel?.filterRepository?.setSelection(desiredFilter)
+                viewModel?.filterRepository?.setAgentsFilter(desiredFilter)
             }
 
             6 -> {
                 // Saving needs a chosen order. With no view model or no value this returns before
                 // saving and without navigating back.
                 val filter = viewModel?.orderState?.value ?: return
-                viewModel?.filterRepository?.setSelection(filter)
+                viewModel?.filterRepository?.setAgentsFilter(filter)
                 viewModel?.navigateBack()
             }
         }

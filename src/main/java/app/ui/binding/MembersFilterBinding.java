@@ -181,7 +181,7 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                     // The current filter value is saved before navigating back, so the stored
                     // filter matches what the screen showed.
                     final MelvaRioListFilter value = (MelvaRioListFilter) membersFilterViewModel.filterState.getValue();
-                    membersFilterViewModel.filterRepository.removeListener(value);
+                    membersFilterViewModel.filterRepository.setMembersFilter(value);
                     membersFilterViewModel.navigateBack();
                 }
                 break;
@@ -195,7 +195,7 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                     // The flow is reset before saving so the UI and the repository receive the
                     // same default instance.
                     filterState.setValue(defaultFilter);
-                    membersFilterViewModel.filterRepository.removeListener(defaultFilter);
+                    membersFilterViewModel.filterRepository.setMembersFilter(defaultFilter);
                 }
                 break;
             }

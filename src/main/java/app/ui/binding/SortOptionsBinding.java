@@ -304,7 +304,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
                 if (currentItem != null) {
                     // Saves the current filter value before navigating back, so the order matters.
                     final MelvaRioListFilter melvaRioListFilter = (MelvaRioListFilter)currentItem.filterState.getValue();
-                    currentItem.filterRepository.addListener(melvaRioListFilter);
+                    currentItem.filterRepository.setAgentMembersFilter(melvaRioListFilter);
                     currentItem.navigateBack();
                     break;
                 }
@@ -316,7 +316,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
                     final MelvaRioListFilter default1 = MelvaRioListFilter.Companion.defaultFilter();
                     final kotlinx.coroutines.flow.MutableStateFlow filterFlow = currentItem2.filterState;
                     filterFlow.setValue(default1);
-                    currentItem2.filterRepository.addListener(default1);
+                    currentItem2.filterRepository.setAgentMembersFilter(default1);
                     break;
                 }
                 break;

@@ -239,12 +239,12 @@ public final class SwitchRowBinding extends SettingsToggleBinding implements Cli
                     final boolean isLeagueManager = item.member;
                     final MutableStateFlow filterFlow = item.filterFlow;
                     final FilterRepository filterRepository = item.filterRepository;
-                    // League managers persist with setFilter and others with updateFilter. In both
+                    // League managers persist with setLeagueManagersFilter and others with setManagersFilter. In both
                     // branches the current flow value is passed.
                     if (isLeagueManager) {
-                        filterRepository.setFilter((ManagerListFilter2) filterFlow.getValue());
+                        filterRepository.setLeagueManagersFilter((ManagerListFilter2) filterFlow.getValue());
                     } else {
-                        filterRepository.updateFilter((ManagerListFilter2) filterFlow.getValue());
+                        filterRepository.setManagersFilter((ManagerListFilter2) filterFlow.getValue());
                     }
                     item.navigateBack();
                 }

@@ -51,7 +51,7 @@ class MelvaRioAgentsViewModel constructor(
 
     private val listDisplayParams =
         combine(
-            filter.getMessages(),
+            filter.getAgentsFilter(),
             orderFlow,
         ) { sortingProgram, query -> sortingProgram to query }
 

@@ -81,7 +81,7 @@ class MelvaRioMembersViewModel(
     private val currentUserId = authService.credentialsState.value?.id ?: ""
     val searchQuery = MutableStateFlow("")
     private val isEnglish = LocaleProvider.current().equals(Locale.ENGLISH)
-    private val listDisplayParams = combine(filter.leagueManagers, searchQuery) { params, query ->
+    private val listDisplayParams = combine(filter.membersFilter, searchQuery) { params, query ->
         Pair(params, query)
     }
     val filterState = MutableStateFlow<PeriodFilter>(PeriodFilter.TodayPeriod)
