@@ -278,8 +278,6 @@ class MultitablingTablePreviewViewModel(
 
 
 
-    // The first three dealt cards, or null while a position is empty
-    private val dealtCards get() = handCards
     // The tables host's cards binding (MultitableTableCardBinding) reads these under its own names: a game at the index
     // shows its action button and either its cards or, while observed, its badge; the cards expand and the divider shows
     // while the hero is seated, and darken once folded; the turn-timer frame and table icon show on the hero's turn, the
@@ -297,14 +295,14 @@ class MultitablingTablePreviewViewModel(
     val tablesLive: LiveData<Int> = turnTimer.flatMapLatest { timer -> timer?.let(::timerRemainingAsFlow) ?: flowOf(0) }.asLiveData()
     val isVisible get() = selectedFlow.value
     var visible by selectedFlow::value
-    private val ongoingGame get() = ongoingGameFlow
     private val activeTables get() = tableFlow
 
-    val card1: Flow<Card?> = dealtCards.map { state: HandCardsState -> (state.cards as List<Card?>).getOrNull(0) }
+    // The first three dealt cards, or null while a position is empty
+    val card1: Flow<Card?> = handCards.map { state: HandCardsState -> (state.cards as List<Card?>).getOrNull(0) }
 
-    val card2: Flow<Card?> = dealtCards.map { state: HandCardsState -> (state.cards as List<Card?>).getOrNull(1) }
+    val card2: Flow<Card?> = handCards.map { state: HandCardsState -> (state.cards as List<Card?>).getOrNull(1) }
 
-    val card3: Flow<Card?> = dealtCards.map { state: HandCardsState -> (state.cards as List<Card?>).getOrNull(2) }
+    val card3: Flow<Card?> = handCards.map { state: HandCardsState -> (state.cards as List<Card?>).getOrNull(2) }
 
     /**
      * The observed-without-cards flag overrides card presence, hiding the slot even when a card
@@ -343,7 +341,7 @@ class MultitablingTablePreviewViewModel(
         viewModelScope.launch {
             // combine waits until both flows have emitted once, so nothing is logged before a
             // session and a table value both exist.
-            combine(ongoingGame, activeTables) { state: GameAddressState?, tableInfo: TableState? ->
+            combine(ongoingGameFlow, activeTables) { state: GameAddressState?, tableInfo: TableState? ->
                 Pair(state, tableInfo)
             }.collect { (state, tableInfo) ->
                 // Logged only once, as soon as an observed game has its table state
@@ -371,7 +369,7 @@ class MultitablingTablePreviewViewModel(
      * table state yields false, so visibility then follows card presence.
      */
     private fun isObservedNoCards(): Flow<Boolean> {
-        return combine(ongoingGame, activeTables) { _ongoingGame: GameAddressState?, _activeTables: TableState? ->
+        return combine(ongoingGameFlow, activeTables) { _ongoingGame: GameAddressState?, _activeTables: TableState? ->
             _ongoingGame is GameAddressState.ObservedGame && _activeTables != null && _activeTables.hand == null
         }
     }

@@ -104,7 +104,7 @@ import app.poker.ui.dataFlow
 class LobbyViewModel(initialLoading: Boolean,
                      walletRepo: WalletRepository,
                      lobbyRepo: LobbyRepo,
-                     ongoingGamesManager: OngoingGamesManager,
+                     val ongoingGamesManager: OngoingGamesManager,
                      // Service used for checking service status.
                      serviceStatusService: ServiceStatusService,
                      // Repository used for managing email settings.
@@ -132,8 +132,6 @@ class LobbyViewModel(initialLoading: Boolean,
     lateinit var userStateFlow: StateFlow<AuthState>
 
     val lobbyRepository = lobbyRepo
-
-    val ongoingGamesManager = ongoingGamesManager
 
     val authService = auth
 
