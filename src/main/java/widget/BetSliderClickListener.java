@@ -28,7 +28,7 @@ public final class BetSliderClickListener implements View.OnClickListener {
         List<FastRaiseByMultipleCommand> fastRaises = betSlider.getFastRaises();
         // Does nothing when the slider has no quick actions or no fast raise exists at index; the
         // index counts fast raises only, as BetSlider's preset labels do.
-        if (fastRaises == null || (raise = (AbstractFastRaise) CollectionsKt.getOrNull(fastRaises, index)) == null) return;
+        if (fastRaises == null || (raise = CollectionsKt.getOrNull(fastRaises, index)) == null) return;
         // Moves the slider to the amount the chosen raise goes to.
         betSlider.setProgress(raise.getAmountTo());
     }
