@@ -21,6 +21,8 @@ public final class IdLabelBinding
 
     public long mDirtyFlags;
 
+    public MelvaRioLeagueViewModel item;
+
     static {
         sViewsWithIds.put(2131362802, 2);
     }
@@ -45,16 +47,18 @@ public final class IdLabelBinding
         }
 
         String text = null;
+        MelvaRioLeagueViewModel item = this.item;
 
         // 0x7 covers a field change (0x1), a new item (0x2) and a full rebind (0x4).
         long itemFlags = dirtyFlags & 0x7L;
 
         if (itemFlags != 0L) {
-            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
+            kotlinx.coroutines.flow.StateFlow<String> idFlow = item != null ? item.getClubSubtitle() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, idFlow);
 
-            // Appending a null String writes the text "null", so the label reads "ID: #null".
+            // Appending a null String writes the text "null", so without an ID the label reads "ID: #null".
             text =
-                new StringBuilder("ID: #").append((String) null).toString();
+                new StringBuilder("ID: #").append(idFlow != null ? idFlow.getValue() : null).toString();
         }
 
         if (itemFlags != 0L) {
@@ -104,11 +108,12 @@ public final class IdLabelBinding
     }
 
     /**
-     * The item argument is not stored; it only marks bit 0x2 dirty and schedules a rebind.
+     * Stores the item, marks bit 0x2 dirty and schedules a rebind.
      */
     @Override
     public final void setItem(
         @Nullable final MelvaRioLeagueViewModel item) {
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |=
                 0x2L;
