@@ -68,11 +68,11 @@ public final class SubtitleBinding extends TextPairBinding6 {
     @Override
     public void setTitle(
             final String item) {
-        // setTitle writes the subtitle field and sets bit 1, and bit 1 drives the subtitle view.
+        // setTitle writes the title field and sets bit 2, and bit 2 drives the title view.
         // Keep this pairing if either name changes.
-        this.subtitle = item;
+        this.title = item;
         synchronized (this) {
-            this.dirtyFlags |= 1L;
+            this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(31);
         requestRebind();
@@ -81,10 +81,10 @@ public final class SubtitleBinding extends TextPairBinding6 {
     @Override
     public void setSubtitle(
             final String item) {
-        // setSubtitle writes the title field and sets bit 2, and bit 2 drives the title view.
-        this.title = item;
+        // setSubtitle writes the subtitle field and sets bit 1, and bit 1 drives the subtitle view.
+        this.subtitle = item;
         synchronized (this) {
-            this.dirtyFlags |= 2L;
+            this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(111);
         requestRebind();
