@@ -22,10 +22,10 @@ class FollowInfoAdapter(
          */
         private val diffCallback = object : DiffUtil.ItemCallback<FollowListItem>() {
             override fun areItemsTheSame(oldItem: FollowListItem,
-                                         newItem: FollowListItem): Boolean = oldItem == newItem
+                                         newItem: FollowListItem): Boolean = oldItem.userId == newItem.userId
 
             override fun areContentsTheSame(oldItem: FollowListItem,
-                                            newItem: FollowListItem): Boolean = oldItem.userId == newItem.userId
+                                            newItem: FollowListItem): Boolean = oldItem == newItem
         }
     }
 
