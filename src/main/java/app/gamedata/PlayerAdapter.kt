@@ -69,9 +69,9 @@ class PlayerAdapter(
         // holder; a mismatch throws ClassCastException.
         when(val item = getItem(position)) {
             is GameMemberListItem.Member -> (holder as PlayerViewHolder).bind(item.item)
-            is GameMemberListItem.OtherClubsHeader -> (holder as SummaryViewHolder).bind()
+            is GameMemberListItem.OtherClubsHeader -> (holder as SummaryViewHolder).bind(item.count)
             is GameMemberListItem.Separator -> { }
-            is GameMemberListItem.MoreHidden -> (holder as StatsViewHolder).bind()
+            is GameMemberListItem.MoreHidden -> (holder as StatsViewHolder).bind(item.count)
         }
     }
 
@@ -138,11 +138,11 @@ class PlayerAdapter(
         val binding: TitleBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind() {
-            // The header is formatted with a fixed count of 0.
+        fun bind(count: Int) {
+            // The header is formatted with the item's count.
             binding.titleView.text = binding.root.context.getString(
                 R.string.other_clubs_header,
-                0
+                count
             )
         }
     }
@@ -151,11 +151,11 @@ class PlayerAdapter(
         val binding: TextOnlyBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind() {
-            // The hidden-items text is formatted with a fixed count of 0.
+        fun bind(count: Int) {
+            // The hidden-items text is formatted with the item's count.
             binding.titleView.text = binding.root.context.getString(
                 R.string.more_hidden_items,
-                0
+                count
             )
         }
     }
