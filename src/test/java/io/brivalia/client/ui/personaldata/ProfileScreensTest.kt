@@ -462,4 +462,34 @@ class ProfileScreensTest {
         row()!!.subtitleText.performClick()
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.userInfoDialog }
     }
+
+    /** On the followers tab, unfollowing a player redraws their row in place: it stays the same item, not removed and
+     *  inserted again. */
+    @Test
+    fun unfollowingAPlayerUpdatesTheirRowInPlace() = onProfile(signUpAs = "fan") { navHost, page ->
+        val world = standIns.game.world
+        @Suppress("UNCHECKED_CAST")
+        val users = world.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(world) as MutableMap<String, stubs.game.World.User>
+        val heroId = signedInUserId()
+        waitOnMainLooper(60) { heroId in users }
+        val hero = users.getValue(heroId)
+        users["star"] = stubs.game.World.User("star", "Star", "777").apply { follows.add(hero.id) }
+        hero.follows.add("star")
+        page.binding.rowPanel.root.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is FollowInfoDialog && it.view != null } }
+        val dialog = navHost.childFragmentManager.fragments.single { it is FollowInfoDialog } as FollowInfoDialog
+        val binding = DataBindingUtil.getBinding<FollowInfoFragmentBinding>(dialog.requireView())!!
+        fun row() = (binding.itemList.findViewHolderForAdapterPosition(0) as FollowInfoAdapter.FollowInfoViewHolder?)?.binding
+        binding.headerView.subtitleText.performClick()
+        waitOnMainLooper(60) { binding.subtitleText.text.toString() == page.getString(R.string.personal_data_followers) && row()?.unfollowButton?.isShown == true }
+        val updates = mutableListOf<String>()
+        dialog.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { updates += "changed" }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { updates += "inserted" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { updates += "removed" }
+        })
+        row()!!.unfollowButton.performClick()
+        waitOnMainLooper(60) { "star" !in hero.follows && row()?.followButton?.isShown == true }
+        assertEquals(setOf("changed"), updates.toSet())
+    }
 }
