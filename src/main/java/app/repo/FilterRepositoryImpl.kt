@@ -17,32 +17,6 @@ class FilterRepositoryImpl(
     private val service: AreaRepo,
     scope: CoroutineScope,
 ) : FilterRepository {
-    init {
-        // Every change of the current area resets all filters to their defaults
-        scope.launch {
-            // Each emission of the current area, including the first one, replaces every filter
-            // below with a fresh default.
-            service.currentArea
-                .collect {
-                    // One default instance is shared by the members and agent members filters; the two
-                    // states still change independently afterwards.
-                    val newFilter = MelvaRioListFilter.defaultFilter()
-                    // The same default is written to both the managers and league managers filters.
-                    val inputFlow = ManagerListFilter2(false, false)
-                    val created = MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT)
-
-                    setMembersFilter(newFilter)
-                    setAgentMembersFilter(newFilter)
-                    // Clears the selected table so a table from the previous area stays
-                    // unselected.
-                    selectedTableId.value = ""
-                    setManagersFilter(inputFlow)
-                    setLeagueManagersFilter(inputFlow)
-                    setAgentsFilter(created)
-                }
-        }
-    }
-
     private val leagueFilterState = MutableStateFlow(
         TournamentListFilter(
             guaranteedPrize = false,
@@ -77,6 +51,32 @@ class FilterRepositoryImpl(
     private val agentsFilterState =
         MutableStateFlow(MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT))
     private val agentsFilterFlow = agentsFilterState.asStateFlow()
+
+    init {
+        // Every change of the current area resets all filters to their defaults
+        scope.launch {
+            // Each emission of the current area, including the first one, replaces every filter
+            // above with a fresh default.
+            service.currentArea
+                .collect {
+                    // One default instance is shared by the members and agent members filters; the two
+                    // states still change independently afterwards.
+                    val newFilter = MelvaRioListFilter.defaultFilter()
+                    // The same default is written to both the managers and league managers filters.
+                    val inputFlow = ManagerListFilter2(false, false)
+                    val created = MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT)
+
+                    setMembersFilter(newFilter)
+                    setAgentMembersFilter(newFilter)
+                    // Clears the selected table so a table from the previous area stays
+                    // unselected.
+                    selectedTableId.value = ""
+                    setManagersFilter(inputFlow)
+                    setLeagueManagersFilter(inputFlow)
+                    setAgentsFilter(created)
+                }
+        }
+    }
 
     /**
      * Exposes the club managers filter state.
