@@ -114,7 +114,9 @@ class MelvaRioFragment : Fragment() {
         }
 
         viewModel.clubCode.collectFlow(viewLifecycleOwner) { code ->
-            code?.let {
+            // A code the game host already has is the held value again, as the view comes back from
+            // that screen or restarts: it opens nothing.
+            code?.takeIf { it != viewModel.gameHostViewModel.clubCode.value }?.let {
                 // The code is handed to the game host model before navigating, so it is already
                 // set when that screen opens.
                 viewModel.gameHostViewModel.setClubCode(code)
