@@ -88,7 +88,7 @@ class ClubDetailsFragment : Fragment() {
             binding.footerView.text = totalPnl?.second?.let { TimeFormatter.format(false, it) }
             // A null pair or a false flag both give red, since only true picks green.
             binding.footerView.setTextColor(ContextCompat.getColor(requireContext(), if (totalPnl?.first == true) R.color.green else R.color.red))
-            val viewIndicator = if (totalPnl?.first == true) R.drawable.ic_green_pnl_indicator else R.drawable.ic_green_pnl_indicator
+            val viewIndicator = if (totalPnl?.first == true) R.drawable.ic_green_pnl_indicator else R.drawable.ic_red_pnl_indicator
             binding.footerView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), viewIndicator), null, null, null)
         }
     }
