@@ -31,9 +31,9 @@ class MainPotSizeCalculator : TableEventListener {
     }
 
     fun mainPotSizeFlow(scope: CloseableCoroutineScope, tableState: SharedFlow<TableState>): SharedFlow<MainPotSize> {
-        // Pot size grows with every requested bets animation
+        // Pot size grows with the finished bets animations
         val potSizeFlow = eventFlow.distinctUntilChanged()
-            .scan(0) { count, event -> if (event == BetsAnimationEvent.REQUESTED) count + 1 else count }
+            .scan(0) { count, event -> if (event == BetsAnimationEvent.ENDED) count + 1 else count }
             .map { count -> MainPotSize.entries[minOf(count, MainPotSize.entries.lastIndex)] }
 
         // Emits once on start and after every finished bets animation
