@@ -1121,6 +1121,29 @@ class ClubScreensTest {
         return navHostOf(screen) to hostId
     }
 
+    /** The host sat down at the club's table after p2, so the hand took its blind, and left: the club details tab's period is a loss, its marker red too. */
+    @Test
+    fun theClubDetailsTabsLossShowsItsMarkerInRed() = StandIns.start().use {
+        val (screen, _) = openTheNewClubsManagement {
+            val host = signedInSession()
+            val clubId = runBlocking { ClubService(host.rpc, "Clubs").getClubs().single().clubId!! }
+            val tableId = runBlocking {
+                app.lorderio.LordeRioService(host.rpc, "LordeRio").transferFromClubToUser("tx-host", clubId, host.userId, 10_000)
+                LobbyService(host.rpc, "LobbyManager").createPokerTable(params = app.lobby.model.TableParams(ClubId(clubId), "Friday Cash", 4,
+                    NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null))
+            }
+            io.brivalia.client.ui.table.TablePageScreenTest.Villain(host.rpc, clubId, tableId)
+            val seat = io.brivalia.client.ui.tournament.TournamentLobbyScreenTest.StandInSocket(host.userId)
+            for (command in listOf("Reserve" to ("seatIndex" to 1), "MakeDeposit" to ("amount" to 40), "Leave" to ("seatIndex" to 1))) seat.call("invoke", listOf("Table/$tableId",
+                "Gazebo.Tables.Poker.Table", "applyCommand", listOf(java.util.UUID.randomUUID().toString(), mapOf("@class" to "Gazebo.Tables.Poker.Command.${command.first}", command.second))))
+        }
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is ClubDetailsFragment && it.view != null } }
+        val footer = DataBindingUtil.getBinding<FragmentClubDetailsBinding>(screen.childFragmentManager.fragments.first { it is ClubDetailsFragment }.requireView())!!.footerView
+        val red = screen.requireContext().getColor(R.color.red)
+        waitOnMainLooper(60, { footer.text }) { footer.currentTextColor == red }
+        assertEquals(red, (footer.compoundDrawables[0] as android.graphics.drawable.GradientDrawable).color!!.defaultColor)
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aPlayerRowOfTheGameDataSheetOpensTheGameMemberDetails() = StandIns.start().use {
