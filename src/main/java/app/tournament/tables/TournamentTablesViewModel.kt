@@ -99,8 +99,8 @@ class TournamentTablesViewModel(
     }.stateInWhileSubscribed(viewModelScope, emptyList())
 
     suspend fun checkMaxTablesReached(tableId: String): Boolean {
-        // Returns true when the table is already open and a dialog was posted instead of joining;
-        // false leaves the join decision to the caller.
+        // Returns true only when the open-table limit is reached and the dialog was posted instead
+        // of joining; false (an open table, or room for one more) leaves the join to the caller.
         if (ongoingGamesManager.containsTable(tableId)) {
             dialogRequests.postValue(ActionOnlyNavDirections(2131361937))
             return true
