@@ -42,7 +42,7 @@ class ExportDataDialogViewModel(
     val isSubmitting = MutableStateFlow(false)
 
     /**
-     * Starts eagerly, so the club email is fetched when the view model is built, not on first
+     * Starts eagerly, so the club's league id is fetched when the view model is built, not on first
      * subscription, and reads null until the repository emits.
      */
     val clubEmail = clubsRepo.createObraLor(clubId).map {
