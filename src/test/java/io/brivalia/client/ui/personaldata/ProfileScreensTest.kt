@@ -432,7 +432,7 @@ class ProfileScreensTest {
     }
 
     /** The following count opens the follow lists from the game server; on the followers tab a followed player's unfollow
-     *  button unfollows them, and a row opens the player's info. */
+     *  button unfollows them, redrawing their row in place, and a row opens the player's info. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun followingCountOpensTheFollowLists_aRowOpensThePlayerInfo() = onProfile(signUpAs = "fan") { navHost, page ->
@@ -456,32 +456,7 @@ class ProfileScreensTest {
 
         binding.headerView.subtitleText.performClick()
         waitOnMainLooper(60) { binding.subtitleText.text.toString() == page.getString(R.string.personal_data_followers) && row()?.unfollowButton?.isShown == true }
-        row()!!.unfollowButton.performClick()
-        waitOnMainLooper(60) { "star" !in hero.follows && row()?.followButton?.isShown == true }
-
-        row()!!.subtitleText.performClick()
-        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.userInfoDialog }
-    }
-
-    /** On the followers tab, unfollowing a player redraws their row in place: it stays the same item, not removed and
-     *  inserted again. */
-    @Test
-    fun unfollowingAPlayerUpdatesTheirRowInPlace() = onProfile(signUpAs = "fan") { navHost, page ->
-        val world = standIns.game.world
-        @Suppress("UNCHECKED_CAST")
-        val users = world.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(world) as MutableMap<String, stubs.game.World.User>
-        val heroId = signedInUserId()
-        waitOnMainLooper(60) { heroId in users }
-        val hero = users.getValue(heroId)
-        users["star"] = stubs.game.World.User("star", "Star", "777").apply { follows.add(hero.id) }
-        hero.follows.add("star")
-        page.binding.rowPanel.root.performClick()
-        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is FollowInfoDialog && it.view != null } }
-        val dialog = navHost.childFragmentManager.fragments.single { it is FollowInfoDialog } as FollowInfoDialog
-        val binding = DataBindingUtil.getBinding<FollowInfoFragmentBinding>(dialog.requireView())!!
-        fun row() = (binding.itemList.findViewHolderForAdapterPosition(0) as FollowInfoAdapter.FollowInfoViewHolder?)?.binding
-        binding.headerView.subtitleText.performClick()
-        waitOnMainLooper(60) { binding.subtitleText.text.toString() == page.getString(R.string.personal_data_followers) && row()?.unfollowButton?.isShown == true }
+        // The unfollowed player's row is redrawn in place: the same item, not removed and inserted again.
         val updates = mutableListOf<String>()
         dialog.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { updates += "changed" }
@@ -491,5 +466,8 @@ class ProfileScreensTest {
         row()!!.unfollowButton.performClick()
         waitOnMainLooper(60) { "star" !in hero.follows && row()?.followButton?.isShown == true }
         assertEquals(setOf("changed"), updates.toSet())
+
+        row()!!.subtitleText.performClick()
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.userInfoDialog }
     }
 }
