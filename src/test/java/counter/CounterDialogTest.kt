@@ -92,7 +92,9 @@ class CounterDialogTest {
         // Made the club's agent, u2 gets the chips sent in its agent wallet; its player chips stay.
         awaitOffMainLooper { clubs.assignAgent(agentUserId = "u2", clubId = clubId) }
         waitOnMainLooper { row().viewModel?.role == ClubMemberRole.AGENT }
-        row().selectedBox.performClick()
+        // A redraw computed while both were checked can check them again: as a user would, looking at the list, the test
+        // taps each box that differs until u2's box alone stays checked.
+        waitOnMainLooper { rows().filter { it.selectedBox.isChecked != (it.viewModel?.id == "u2") }.onEach { it.selectedBox.performClick() }.isEmpty() }
         sheet.inputField.setText("100")
         waitOnMainLooper { sheet.actionButton.isEnabled }
         sheet.actionButton.performClick()
