@@ -141,7 +141,8 @@ class TournamentRepo(
      */
     fun clubRequestEvents(): Flow<ClubRequestEvent?> = clubsService.clubsFlow
         .map { clubs ->
-            val userId = areaRepo.authService.credentialsState.value?.id
+            // The user is loaded here when the clubs come before anything else has loaded it (just after a sign-up).
+            val userId = areaRepo.authService.currentUser(false)?.id
             // The subscription's first list is a placeholder of nulls until the clubs come.
             clubs.filterNotNull().mapNotNull { club ->
                 // The agent that the user joined through, as the club lists it.
