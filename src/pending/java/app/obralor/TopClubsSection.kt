@@ -82,13 +82,13 @@ fun TopClubsContent(
 
                 // Gradient divider between items, not after the last one
                 if (index < topClubsList.lastIndex) {
-                    // Height is fixed at 1dp before the 5dp top padding, so the padding consumes
-                    // the whole height and the painted gradient area is left with no room.
+                    // The 5dp top padding comes before the 1dp height, so the gradient is painted
+                    // as a 1dp line under the gap.
                     Spacer(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .height(1.dp)
                             .padding(top = 5.dp)
+                            .height(1.dp)
                             .background(
                                 Brush.linearGradient(
                                     listOf(
