@@ -18,11 +18,11 @@ internal class FontScaleConverter(
     }
 
     override fun convert(f: Float): Float {
-        return Interpolation.interpolate(f, toDpValues, fromSpValues)
+        return Interpolation.interpolate(f, fromSpValues, toDpValues)
     }
 
     override fun convertBack(f: Float): Float {
-        return Interpolation.interpolate(f, fromSpValues, toDpValues)
+        return Interpolation.interpolate(f, toDpValues, fromSpValues)
     }
 
     /**
