@@ -147,10 +147,10 @@ class TableResultViewModel(
                 .filterNot { it.playerId in usersWithSessions }
                 .map { seat ->
                     val id = "seat:${seat.seatIndex}:${seat.playerId}"
-                    // A nickname or player id is used only when the avatar is null or blank; a
+                    // A nickname or player id is used only when the display name is null or blank; a
                     // blank nickname falls back to the player id, so the name is never empty
                     // unless the player id is.
-                    val name = seat.avatar?.takeIf { it.isNotBlank() }
+                    val name = seat.displayName?.takeIf { it.isNotBlank() }
                         ?: seat.nickname.ifBlank { seat.playerId }
                     // Seat-only entries have zero profit and zero order, and take their buy-in
                     // from the seat deposit.
