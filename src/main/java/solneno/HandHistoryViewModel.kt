@@ -201,12 +201,12 @@ class HandHistoryViewModel(
                     }
 
                     val profit = player.winnings
-                    // A positive profit counts as won only for a winner, and a negative one as
-                    // lost only for a non-winner. Any other non-zero or null profit shows as
+                    // A positive profit counts as won and a negative one as lost, whether or not
+                    // the player is marked the winner. A null profit shows as
                     // empty, and only exactly zero shows as Zero.
-                    val profitState = if (profit != null && profit > 0L && player.isWinner == true) {
+                    val profitState = if (profit != null && profit > 0L) {
                         Balance.Positive(TimeFormatter.format(false, profit))
-                    } else if (profit != null && profit < 0L && player.isWinner != true) {
+                    } else if (profit != null && profit < 0L) {
                         Balance.Negative(TimeFormatter.format(false, profit))
                     } else if (profit == null || profit != 0L) {
                         Balance.Empty(null)
