@@ -42,7 +42,7 @@ class TablesHostTournamentVmLayer(
         tournamentAddresses.filter { it in joinedTournaments }
     }
         .flatMapLatest { tournamentAddresses ->
-            combine(tournamentAddresses.map { tournamentRepo.getRemainingTime(it) }) { durations ->
+            if (tournamentAddresses.isEmpty()) flowOf(emptyMap<TournamentAddress, Long>()) else combine(tournamentAddresses.map { tournamentRepo.getRemainingTime(it) }) { durations ->
                 tournamentAddresses.zip(durations).toMap()
             }
         }
