@@ -44,7 +44,9 @@ class AutoResizeTextView(context: Context, attrs: AttributeSet?) :
     private var lineSpacingExtra = 0.0f
 
     // Max number of lines that AutoResizeTextView can have.
-    private var maxLines = 0
+    // getMaxLines() reads this field as the overrides below left it while the superclass
+    // constructor ran, so a count that a layout sets stays; it is still 0 if none was set.
+    private var maxLines = getMaxLines()
 
     // Width for this text view.
     private var textWidth = 0
