@@ -37,9 +37,11 @@ class QualityIndicator @JvmOverloads constructor(context: Context, attrs: Attrib
             }
             field = value
             // Reassigning progress re-clamps it to the new max and recomputes the sweep; the
-            // setter returns early when the clamped value is unchanged, so the sweep keeps the old
-            // max in that case.
+            // setter returns early when the clamped value is unchanged, so the sweep is set for the
+            // new max here as well.
             progress = progress
+            sweepAngle = (360f / max) * progress
+            invalidate()
         }
 
     var progress: Float = 0f
