@@ -208,7 +208,7 @@ class HandHistoryViewModel(
                         Balance.Positive(TimeFormatter.format(false, profit))
                     } else if (profit != null && profit < 0L) {
                         Balance.Negative(TimeFormatter.format(false, profit))
-                    } else if (profit == null || profit != 0L) {
+                    } else if (profit == null) {
                         Balance.Empty(null)
                     } else {
                         Balance.Unknown(TimeFormatter.format(false, 0L))

@@ -42,7 +42,9 @@ class TablesHostTournamentVmLayer(
         tournamentAddresses.filter { it in joinedTournaments }
     }
         .flatMapLatest { tournamentAddresses ->
-            if (tournamentAddresses.isEmpty()) flowOf(emptyMap<TournamentAddress, Long>()) else combine(tournamentAddresses.map { tournamentRepo.getRemainingTime(it) }) { durations ->
+            // Combining no flows emits nothing, so an empty list gives an empty map itself.
+            if (tournamentAddresses.isEmpty()) flowOf(emptyMap<TournamentAddress, Long>())
+            else combine(tournamentAddresses.map { tournamentRepo.getRemainingTime(it) }) { durations ->
                 tournamentAddresses.zip(durations).toMap()
             }
         }
