@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.EmailValidator
 import app.email.EmailManagementRepo
 import app.poker.ui.ErrorHandler
-import app.poker.ui.ResourceProvider
+import app.poker.ui.ResourceLookup as ResourceProvider
 import kotlinx.coroutines.launch
 
 /**
