@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards only the user's id, so a null user reaches the collector as null.
  */
-internal class StringFlowMapper(private val collector: FlowCollector<String?>) : FlowCollector<User?> {
+internal class UserIdFlowMapper(private val collector: FlowCollector<String?>) : FlowCollector<User?> {
     override suspend fun emit(value: User?) = collector.emit(value?.id)
 }
