@@ -22,7 +22,7 @@ internal object ErrorModuleDescriptor : ModuleDeclaration {
     /**
      * Built-ins are only resolved on the first builtInTypes() call.
      */
-    private val builtIns: Lazy<StandardTypes> = lazy { ProfileStatsProvider.instance }
+    private val builtIns: Lazy<StandardTypes> = lazy(ProfileStatsProvider.instance)
 
     override val annotations: AnnotationSet
         get() = AnnotationSet.Defaults.empty
