@@ -41,7 +41,7 @@ class TableSoundController(
     settingsRepo: SettingsRepository
 ) {
     companion object {
-        val initialDelay: Duration = 10.seconds
+        val soundDelay: Duration = 10.seconds
 
         // Lets values through only while every given switch is on.
         @JvmStatic
