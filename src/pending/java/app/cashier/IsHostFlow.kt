@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.i0_2
 
-class IsHostFlow(private val source: i0_2) : Flow<Boolean> {
+class IsHostFlow(private val source: i0_2<ClubMemberRole>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Collects the B member of the source, not the source itself.
         source.B.collect(IsHostMapper(collector))

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.i0_2
 /**
  * A [Flow] that is true when the view model's guest flag is set and the source value is true.
  */
-class EnabledWhenTrueFlow(private val source: i0_2, private val viewModel: UserInfoViewModel): Flow<Boolean> {
+class EnabledWhenTrueFlow(private val source: i0_2<Boolean?>, private val viewModel: UserInfoViewModel): Flow<Boolean> {
     /**
      * Values come from source.B; the guest flag is read again on each emission, not once.
      */

@@ -1,5 +1,6 @@
 package melvario.members.details
 
+import io.brivalia.client.network.stats.MemberDetailsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.i0_2
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.i0_2
 /**
  * Reads the B member's stream and emits the hands count as text.
  */
-internal class HandsCountFlow(private val originalFlow: i0_2) : Flow<String> {
+internal class HandsCountFlow(private val originalFlow: i0_2<MemberDetailsResponse?>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         return originalFlow.B.collect(HandsCountCollector(collector))
     }

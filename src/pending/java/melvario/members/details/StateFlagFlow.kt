@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.i0_2
 /**
  * Reads the B member's stream and forwards each flag as a non-null Boolean.
  */
-internal class StateFlagFlow(private val originalFlow: i0_2) : Flow<Boolean> {
+internal class StateFlagFlow(private val originalFlow: i0_2<Boolean?>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         return originalFlow.B.collect(StateFlagCollector(collector))
     }
