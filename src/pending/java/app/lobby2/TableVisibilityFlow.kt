@@ -11,7 +11,7 @@ internal class TableVisibilityFlow(
     private val source: SwitchingFlowCollector
 ) : Flow<Visibility> {
     override suspend fun collect(collector: FlowCollector<Visibility>) {
-        source.collect(TableVisibilityCollector(collector))
+        (source as Flow<IndexedValue<Any?>>).collect(TableVisibilityCollector(collector))
     }
 
     private class TableVisibilityCollector(
