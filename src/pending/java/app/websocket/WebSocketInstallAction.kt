@@ -30,7 +30,7 @@ public class WebSocketInstallAction(
                     }
                 }).apply {
                     val call = context.context
-                    // The parsed server header is not used for the negotiation.
+                    // The parsed server header decides which requested extensions are kept.
                     val extensionHeaders = if (negotiateExtensions) {
                         // The header is split on ',' into entries, then each entry on ';'; the
                         // first item is the name and the rest are trimmed parameters.
@@ -43,7 +43,7 @@ public class WebSocketInstallAction(
                     }
 
                     val extensionsToNegotiate = if (negotiateExtensions) {
-                        call.attributes[BLE_COMMAND].filter { it.d() }
+                        call.attributes[BLE_COMMAND].filter { it.d(extensionHeaders) }
                     } else {
                         emptyList()
                     }
